@@ -1,0 +1,1092 @@
+package com.fennovex.net;
+
+import android.animation.ObjectAnimator;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.Point;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.core.common.BackIconClickListener;
+import app.core.common.BlueButtonListener;
+import app.core.common.CategoryCallback;
+import app.core.common.ChannelCallback;
+import app.core.common.ChannelItemClickListener;
+import app.core.common.ChannelItemLongClickListener;
+import app.core.common.ChannelNameClickListener;
+import app.core.common.ChannelPanelClickListener;
+import app.core.common.CrashHandler;
+import app.core.common.EpgCallback;
+import app.core.common.FavouriteItemClickListener;
+import app.core.common.FavouriteItemLongClickListener;
+import app.core.common.GestureHandler;
+import app.core.common.GridItemClickListener;
+import app.core.common.GridItemLongClickListener;
+import app.core.common.HomeIconClickListener;
+import app.core.common.HttpRequester;
+import app.core.common.InfoIconClickListener;
+import app.core.common.ListHeaderClickListener;
+import app.core.common.LogoCallback;
+import app.core.common.MenuIconClickListener;
+import app.core.common.OrangeButtonListener;
+import app.core.common.PlayIconClickListener;
+import app.core.common.RecordButtonPanelClickListener;
+import app.core.common.RecordingLabelClickListener;
+import app.core.common.ReloadTask;
+import app.core.common.SearchBoxClickListener;
+import app.core.common.SearchTextWatcher;
+import app.core.common.SelectedIndexClickListener;
+import app.core.common.StartButtonClickListener;
+import app.core.common.StopButtonClickListener;
+import app.core.common.StreamCallback;
+import app.core.common.TopBarClickListener;
+import app.core.common.TrackSelectionDialog;
+import app.core.common.VideoTouchListener;
+
+import b.a.k.h;
+
+import c.b.a.d_2;
+import c.b.a.g;
+import c.d.b.a.h1.g0;
+import c.d.b.a.h1.s;
+import c.d.b.a.j1.j;
+import c.d.b.a.l1.p;
+import c.d.b.a.l1.r;
+import c.d.b.a.n0;
+import c.d.b.a.p0;
+import c.d.b.a.q0;
+import c.d.b.a.w0;
+import c.d.b.a.y;
+import c.d.b.a.z;
+import c.d.c.d0.a_2;
+import c.d.c.e_2;
+
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+import com.google.android.exoplayer2.ui.PlaybackControlView;
+import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.fennovex.net2.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.text.DecimalFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class LiveActivity<timebar> extends h {
+    public TextView infoText;
+    public View playerViewLayout;
+    public TextView recordingLabel;
+    public ImageButton prevButton;
+    public TextView clockText;
+    public ImageButton nextButton;
+    public ImageView startButton;
+    public ImageButton pauseButton;
+    public ImageView stopButton;
+    public ImageView logoImage;
+    public HorizontalScrollView categoryScroll;
+    public TextView playerTitle;
+    public LinearLayout tagBar;
+    public PlaybackControlView controllerView;
+    public TextView hintText;
+    public boolean fullscreenRequested;
+    public TextView subtitleText;
+    public String selectedCategory;
+    public TextView countText;
+    public TextView epgText;
+    public ImageButton settingsButton;
+    public TextView bandwidthText;
+    public LinearLayout infoPanel;
+    public HttpRequester channelLoader;
+    public HttpRequester.ApiResponseCallback channelCallback;
+    public HttpRequester streamLoader;
+    public HttpRequester.ApiResponseCallback streamCallback;
+    public LinearLayout rootLayout;
+    public SharedPreferences favouritePrefs;
+    public LinearLayout topBar;
+    public SharedPreferences searchPrefs;
+    public LinearLayout sidePanel;
+    public Vibrator vibrator;
+    public LinearLayout listHeaderBar;
+    public LinearLayout toolbar;
+    public ImageView backIcon;
+    public TimerTask sampleTask;
+    public EditText searchBox;
+    public AlertDialog.Builder exitDialogBuilder;
+    public ImageView menuIcon;
+    public TimerTask clockTask;
+    public ImageView playIcon;
+    public SharedPreferences recordingPrefs;
+    public ImageView homeIcon;
+    public TimerTask exitTask;
+    public TextView timeLabel;
+    public AlertDialog.Builder stopDialogBuilder;
+    public LinearLayout channelPanel;
+    public LinearLayout controlsPanel;
+    public SharedPreferences settingsPrefs;
+    public LinearLayout channelListContainer;
+    public SharedPreferences parentalPrefs;
+    public Button blueButton;
+    public SharedPreferences infoPrefs;
+    public Button orangeButton;
+    public HttpRequester epgLoader;
+    public ListView channelListView;
+    public HttpRequester.ApiResponseCallback epgCallback;
+    public TextView channelCountText;
+    public HttpRequester logoLoader;
+    public LinearLayout loadingPanel;
+    public HttpRequester.ApiResponseCallback logoCallback;
+    public ListView favouriteListView;
+    public SharedPreferences epgPrefs;
+    public ListView channelGridView;
+    public ProgressBar loadingSpinner;
+    public LinearLayout videoContainer;
+    public SharedPreferences savePrefs;
+    public LinearLayout bufferPanel;
+    public ProgressBar bufferSpinner;
+    public HttpRequester categoryLoader;
+    public LinearLayout slidingPanel;
+    public HttpRequester.ApiResponseCallback categoryCallback;
+    public SimpleExoPlayerView playerView;
+    public ScrollView detailScroll;
+    public SharedPreferences playerTypePrefs;
+    public w0 player;
+    public ScrollView mainScroll;
+    public TimerTask overlayTask;
+    public LinearLayout recordPanel;
+    public TimerTask reloadTask;
+    public LinearLayout menuPanel;
+    public DefaultTimeBar timeBar;
+    public TextView selectedIndexText;
+    public LinearLayout lowerOptions;
+    public ImageView infoIcon;
+    public ImageButton rewindButton;
+    public TextView channelNameText;
+    public ImageButton fastForwardButton;
+    public LinearLayout recordButtonPanel;
+    public FrameLayout overlayFrame;
+    public Timer timer = new Timer();
+    public HashMap<String, Object> settings = new HashMap<>();
+    public String streamUrl = "";
+    public double index = 0.0;
+    public String searchQuery = "";
+    public double position = 0.0;
+    public String serverUrl = "";
+    public String username = "";
+    public String password = "";
+    public String savedPath = "";
+    public String fileName = "";
+    public double contentLength = 0.0;
+    public double bytesRead = 0.0;
+    public String statusMessage = "";
+    public String errorMessage = "";
+    public double channelCount = 0.0;
+    public HashMap<String, Object> detailCache = new HashMap<>();
+    public HashMap<String, Object> iconCache = new HashMap<>();
+    public HashMap<String, Object> epgCache = new HashMap<>();
+    public int currentIndex = 0;
+    public int lastIndex = 0;
+    public ArrayList<HashMap<String, Object>> categories = new ArrayList<>();
+    public ArrayList<HashMap<String, Object>> channels = new ArrayList<>();
+    public ArrayList<HashMap<String, Object>> favourites = new ArrayList<>();
+    public ArrayList<HashMap<String, Object>> recents = new ArrayList<>();
+    public ArrayList<HashMap<String, Object>> recentList = new ArrayList<>();
+    public Calendar now = Calendar.getInstance();
+    public ObjectAnimator animator = new ObjectAnimator();
+    public Intent pendingIntent;
+    public Calendar startTime;
+    public Calendar endTime;
+    public Intent recordIntent;
+
+    public LiveActivity() {
+        new ObjectAnimator();
+        pendingIntent = new Intent();
+        startTime = Calendar.getInstance();
+        endTime = Calendar.getInstance();
+        recordIntent = new Intent();
+    }
+
+    // Decrements the list position and returns the value it had before.
+    public static double postDecrementPosition(LiveActivity activity) {
+        double oldPosition = activity.position;
+        activity.position = oldPosition - 1.0;
+        return oldPosition;
+    }
+
+    @SuppressLint("SetTextI18n")
+    public final void loadContent() {
+        this.loadingPanel.setVisibility(View.GONE);
+        this.startButton.setEnabled(true);
+        this.categoryLoader.request("GET", "https://api.example/api/settings.php?id=PANEL_ID&host=" + this.infoPrefs.getString("server_url", "") + "&username=" + this.infoPrefs.getString("username", "") + "&password=" + this.infoPrefs.getString("password", "") + "", "a", this.categoryCallback);
+        if (this.savePrefs.getString("cat", "").equals("")) {
+            this.channelLoader.request("GET", this.infoPrefs.getString("server_url", "") + "/player_api.php?action=get_live_categories&" + "username=" + this.infoPrefs.getString("username", "") + "&" + "password=" + this.infoPrefs.getString("password", ""), "b\n", this.channelCallback);
+        }
+        else {
+            final HashMap<String, Object> hashMap = new HashMap<>();
+            hashMap.put("category_name", "All");
+            this.categories.add(hashMap);
+            this.categories = (ArrayList) new e_2().a(this.savePrefs.getString("cat", ""), new a_2<ArrayList<HashMap<String, Object>>>() {}.b);
+            this.position = this.categories.size() - 1;
+            this.channelCount = this.categories.size();
+            // Walk backwards and drop categories locked by parental control.
+            for (int i = 0; i < (int)this.channelCount; ++i) {
+                if (this.parentalPrefs.getString(this.categories.get((int)this.position).get("category_id").toString().concat("_l"), "").equals("locked")) {
+                    this.categories.remove((int)this.position);
+                }
+                this.position -= 1.0;
+            }
+            this.channelListView.setAdapter(new CategoryAdapter(this.categories));
+        }
+        if (this.savePrefs.getString("ch", "").equals("")) {
+            this.streamLoader.request("GET", this.infoPrefs.getString("server_url", "") + "/player_api.php?action=get_live_streams&" + "username=" + this.infoPrefs.getString("username", "") + "&" + "password=" + this.infoPrefs.getString("password", ""), "g", this.streamCallback);
+            this.loadingPanel.setVisibility(View.VISIBLE);
+        }
+        else {
+            String s = this.savePrefs.getString("ch", "").replace("\"category_id\":null", "\"category_id\":\"0\"");
+            this.channels = (ArrayList) new e_2().a(s.replace("\":null,", "\":\"null\",").replace("\"name\":\"\"", "\"name\":\"0\""), new a_2<ArrayList<HashMap<String, Object>>>() {}.b);
+            final String string = this.searchPrefs.getString("ch", "");
+            final String replace = string.replace("\"category_id\":null", "\"category_id\":\"0\"");
+            this.channels = (ArrayList) new e_2().a(replace.replace("\":null,", "\":\"null\",").replace("\"name\":\"\"", "\"name\":\"0\""), new a_2<ArrayList<HashMap<String, Object>>>() {}.b);
+            this.channelGridView.setAdapter(new ChannelAdapter(this.channels));
+            this.position = this.channels.size() - 1;
+            this.channelCount = this.channels.size();
+            // Walk backwards and drop channels whose category is locked by parental control.
+            for (int j = 0; j < (int)this.channelCount; ++j) {
+                if (this.parentalPrefs.getString(this.channels.get((int)this.position).get("category_id").toString().concat("_l"), "").equals("locked")) {
+                    this.channels.remove((int)this.position);
+                }
+                this.position -= 1.0;
+            }
+            this.channelCountText.setText(this.getString(R.string.all_channels) + " (" + String.valueOf((long)this.channels.size()) + ")");
+            if (this.channels.size() != 0) {
+                this.channelGridView.setItemChecked(0, true);
+                this.channelGridView.performItemClick(this.channelGridView.getSelectedView(), 0, 0);
+            }
+        }
+        this.favouriteListView.setVisibility(View.GONE);
+        if (!this.favouritePrefs.getString("fc", "").equals("")) {
+            this.favourites = (ArrayList) new e_2().a(this.favouritePrefs.getString("fc", ""), new a_2<ArrayList<HashMap<String, Object>>>() {}.b);
+        }
+        this.searchBox.setVisibility(View.GONE);
+        this.searchBox.setEnabled(false);
+        this.timeLabel.setText(new SimpleDateFormat("hh:mm a\nE dd-MM").format(this.now.getTime()));
+        this.stopButton.setVisibility(View.GONE);
+        this.recordingLabel.setVisibility(View.GONE);
+        this.stopButton.setEnabled(false);
+    }
+
+    @Override
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (String.valueOf((long)this.slidingPanel.getTranslationY()).equals(String.valueOf(5L))) {
+            this.channelGridView.requestFocus();
+            this.channelPanel.setVisibility(View.VISIBLE);
+            this.controlsPanel.setVisibility(View.VISIBLE);
+            this.slidingPanel.setVisibility(View.VISIBLE);
+            this.topBar.setVisibility(View.VISIBLE);
+            this.slidingPanel.setTranslationY(0.0f);
+            final Display defaultDisplay = this.getWindowManager().getDefaultDisplay();
+            final Point point = new Point();
+            try {
+                defaultDisplay.getRealSize(point);
+            }
+            catch (NoSuchMethodError noSuchMethodError) {
+                defaultDisplay.getSize(point);
+            }
+            final int x = point.x;
+            final LinearLayout.LayoutParams videoParams = new LinearLayout.LayoutParams(x / 1, -2);
+            this.videoContainer.setLayoutParams(videoParams);
+            this.channelListContainer.setPadding(0, 0, 10, 0);
+            final LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(0, -2);
+            listParams.weight = 5.0f;
+            this.channelListContainer.setLayoutParams((ViewGroup.LayoutParams)listParams);
+            this.videoContainer.setLayoutParams((ViewGroup.LayoutParams)new LinearLayout.LayoutParams((int)Math.ceil(Double.parseDouble(this.settingsPrefs.getString("width", ""))), (int)Math.ceil(Double.parseDouble(this.settingsPrefs.getString("width", "")) * 0.5625)));
+        }
+        else {
+            this.timer.scheduleAtFixedRate(this.exitTask = new TimerTask() {
+                @Override
+                public void run() {
+                    LiveActivity.this.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (!LiveActivity.this.stopButton.isEnabled()) {
+                                LiveActivity.this.player.a(false);
+                                LiveActivity.this.finish();
+                            } else {
+                                LiveActivity.this.stopDialogBuilder.setTitle("do you want to stop recording ?");
+                                LiveActivity.this.stopDialogBuilder.setPositiveButton("stop", new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {
+                                        LiveActivity.this.stopButton.performClick();
+                                        LiveActivity.this.player.a(false);
+                                        LiveActivity.this.finish();
+                                    }
+                                });
+                                LiveActivity.this.stopDialogBuilder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public void onClick(DialogInterface dialog, int which) {}
+                                });
+                                LiveActivity.this.stopDialogBuilder.create().show();
+                                LiveActivity.this.exitTask.cancel();
+                            }
+                        }
+                    });
+                }
+            }, 0L, 100L);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.live);
+        rootLayout = (LinearLayout) findViewById(R.id.linear1);
+        topBar = (LinearLayout) findViewById(R.id.linear2);
+        sidePanel = (LinearLayout) findViewById(R.id.linear7);
+        listHeaderBar = (LinearLayout) findViewById(R.id.linear13);
+        toolbar = (LinearLayout) findViewById(R.id.linear14);
+        backIcon = (ImageView) findViewById(R.id.imageview7);
+        searchBox = (EditText) findViewById(R.id.edittext1);
+        menuIcon = (ImageView) findViewById(R.id.imageview3);
+        playIcon = (ImageView) findViewById(R.id.imageview14);
+        homeIcon = (ImageView) findViewById(R.id.imageview1);
+        timeLabel = (TextView) findViewById(R.id.textview2);
+        channelPanel = (LinearLayout) findViewById(R.id.linear8);
+        controlsPanel = (LinearLayout) findViewById(R.id.linear9);
+        channelListContainer = (LinearLayout) findViewById(R.id.linear10);
+        blueButton = (Button) findViewById(R.id.button1);
+        orangeButton = (Button) findViewById(R.id.button2);
+        channelListView = (ListView) findViewById(R.id.listview3);
+        channelCountText = (TextView) findViewById(R.id.textview3);
+        loadingPanel = (LinearLayout) findViewById(R.id.linear17);
+        favouriteListView = (ListView) findViewById(R.id.listview5);
+        channelGridView = (ListView) findViewById(R.id.listview4);
+        loadingSpinner = (ProgressBar) findViewById(R.id.progressbar1);
+        videoContainer = (LinearLayout) findViewById(R.id.linear11);
+        bufferPanel = (LinearLayout) findViewById(R.id.linear21);
+        bufferSpinner = (ProgressBar) findViewById(R.id.progressbar2);
+        slidingPanel = (LinearLayout) findViewById(R.id.linear12);
+        detailScroll = (ScrollView) findViewById(R.id.vscroll2);
+        mainScroll = (ScrollView) findViewById(R.id.vscroll1);
+        recordPanel = (LinearLayout) findViewById(R.id.linear15);
+        menuPanel = (LinearLayout) findViewById(R.id.linear20);
+        selectedIndexText = (TextView) findViewById(R.id.textview5);
+        infoIcon = (ImageView) findViewById(R.id.imageview4);
+        channelNameText = (TextView) findViewById(R.id.textview4);
+        recordButtonPanel = (LinearLayout) findViewById(R.id.linear16);
+        infoText = (TextView) findViewById(R.id.textview9);
+        recordingLabel = (TextView) findViewById(R.id.textview15);
+        clockText = (TextView) findViewById(R.id.textview6);
+        startButton = (ImageView) findViewById(R.id.imageview5);
+        stopButton = (ImageView) findViewById(R.id.imageview6);
+        categoryScroll = (HorizontalScrollView) findViewById(R.id.hscroll1);
+        tagBar = (LinearLayout) findViewById(R.id.linear22);
+        hintText = (TextView) findViewById(R.id.textview19);
+        subtitleText = (TextView) findViewById(R.id.textview18);
+        countText = (TextView) findViewById(R.id.textview17);
+        epgText = (TextView) findViewById(R.id.textview21);
+        bandwidthText = (TextView) findViewById(R.id.textviewbandwidth);
+        infoPanel = (LinearLayout) findViewById(R.id.linearc);
+        channelLoader = new HttpRequester(this);
+        streamLoader = new HttpRequester(this);
+        favouritePrefs = getSharedPreferences("favourite", Activity.MODE_PRIVATE);
+        searchPrefs = getSharedPreferences("search", Activity.MODE_PRIVATE);
+        vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+        exitDialogBuilder = new AlertDialog.Builder(this);
+        recordingPrefs = getSharedPreferences("recording", Activity.MODE_PRIVATE);
+        stopDialogBuilder = new AlertDialog.Builder(this);
+        settingsPrefs = getSharedPreferences("general_settings", Activity.MODE_PRIVATE);
+        parentalPrefs = getSharedPreferences("parental_c", Activity.MODE_PRIVATE);
+        getSharedPreferences("record", Activity.MODE_PRIVATE);
+        infoPrefs = getSharedPreferences("info", Activity.MODE_PRIVATE);
+        epgLoader = new HttpRequester(this);
+        logoLoader = new HttpRequester(this);
+        epgPrefs = getSharedPreferences("epg", Activity.MODE_PRIVATE);
+        savePrefs = getSharedPreferences("save", Activity.MODE_PRIVATE);
+        categoryLoader = new HttpRequester(this);
+        playerTypePrefs = getSharedPreferences("player_type", Activity.MODE_PRIVATE);
+        topBar.setOnClickListener(new TopBarClickListener(this));
+        listHeaderBar.setOnClickListener(new ListHeaderClickListener(this));
+        backIcon.setOnClickListener(new BackIconClickListener(this));
+        searchBox.setOnClickListener(new SearchBoxClickListener(this));
+        searchBox.addTextChangedListener(new SearchTextWatcher(this));
+        menuIcon.setOnClickListener(new MenuIconClickListener(this));
+        playIcon.setOnClickListener(new PlayIconClickListener(this));
+        homeIcon.setOnClickListener(new HomeIconClickListener(this));
+        channelListContainer.setOnClickListener(new ChannelPanelClickListener(this));
+        blueButton.setOnClickListener(new BlueButtonListener(this));
+        orangeButton.setOnClickListener(new OrangeButtonListener(this));
+        channelListView.setOnItemClickListener(new ChannelItemClickListener(this));
+        channelListView.setOnItemLongClickListener(new ChannelItemLongClickListener(this));
+        
+        try {
+            channelListView.setItemChecked(0, true);
+            channelListView.performItemClick(channelGridView.getSelectedView(), 0, 0L);
+            channelListView.setSelection(0);
+        } catch (Exception e) {}
+        
+        favouriteListView.setOnItemClickListener(new FavouriteItemClickListener(this));
+        favouriteListView.setOnItemLongClickListener(new FavouriteItemLongClickListener(this));
+        
+        currentIndex = 1;
+        lastIndex = 0;
+        bandwidthText.setVisibility(View.GONE);
+        timer.schedule(reloadTask = new ReloadTask(this), 1000L, 1000L);
+        channelGridView.setOnItemClickListener(new GridItemClickListener(this));
+        channelGridView.setOnItemLongClickListener(new GridItemLongClickListener(this));
+        videoContainer.setOnTouchListener(new VideoTouchListener(this, this));
+        selectedIndexText.setOnClickListener(new SelectedIndexClickListener(this));
+        infoIcon.setOnClickListener(new InfoIconClickListener(this));
+        channelNameText.setOnClickListener(new ChannelNameClickListener(this));
+        recordButtonPanel.setOnClickListener(new RecordButtonPanelClickListener(this));
+        recordingLabel.setOnClickListener(new RecordingLabelClickListener(this));
+        startButton.setOnClickListener(new StartButtonClickListener(this));
+        stopButton.setOnClickListener(new StopButtonClickListener(this));
+        channelCallback = new ChannelCallback(this);
+        streamCallback = new StreamCallback(this);
+        epgCallback = new EpgCallback(this);
+        logoCallback = new LogoCallback(this);
+        categoryCallback = new CategoryCallback(this);
+
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
+        final LinearLayout videoPanel = (LinearLayout) findViewById(R.id.linear11);
+        
+        // Size the video area to a 16:9 box once its width is known.
+        videoPanel.post(new Runnable() {
+            @Override
+            public void run() {
+                final int width = videoPanel.getWidth();
+                videoContainer.setLayoutParams((ViewGroup.LayoutParams) new LinearLayout.LayoutParams((int) Math.ceil((double) width), (int) Math.ceil(0.5625 * (double) width)));
+                settingsPrefs.edit().putString("width", String.valueOf((long) Math.ceil((double) width))).commit();
+            }
+        });
+        
+        startButton.setEnabled(false);
+
+        final p bandwidthMeter = new p();
+        final c.d.b.a.j1.a_2.d_2 trackSelectionFactory = new c.d.b.a.j1.a_2.d_2(bandwidthMeter);
+        final j trackSelector = new c.d.b.a.j1.c_2(trackSelectionFactory);
+        final c.d.b.a.w loadControl = new c.d.b.a.w();
+        this.player = b.s.u.a(this, new y(this), trackSelector, loadControl);
+        this.playerView = new SimpleExoPlayerView(this);
+        this.playerView = (SimpleExoPlayerView)this.findViewById(R.id.player_view);
+        this.playerView.setUseController(true);
+        this.playerView.requestFocus();
+        this.playerView.setPlayer(player);
+        Uri.parse(this.streamUrl);
+        new p();
+        final r dataSourceFactory = new r(this, "MediaPlayerApp");
+        final c.d.b.a.e1.f_2 extractorsFactory = new c.d.b.a.e1.f_2();
+        final Uri uri = Uri.parse(this.streamUrl);
+        final s mediaSource = new s(uri, dataSourceFactory, extractorsFactory, null, null);
+        final q0.a_2 eventListener = new q0.a_2() {
+            @Override
+            public void a(final boolean playWhenReady, final int playbackState) {
+                final DefaultTimeBar progressBar = (DefaultTimeBar)LiveActivity.this.playerView.findViewById(R.id.exo_progress);
+                if (playbackState == 2) {
+                    LiveActivity.this.playerView.findViewById(R.id.exo_buffering).setVisibility(View.VISIBLE);
+                }
+                else {
+                    LiveActivity.this.playerView.findViewById(R.id.exo_buffering).setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void a(final g0 trackGroups, final c.d.b.a.j1.h trackSelections) {
+            }
+
+            @Override
+            public void a(final n0 parameters) {
+            }
+
+            @Override
+            public void a(final c.d.b.a.x0 timeline, final int reason) {
+                p0.a(this, timeline, reason);
+            }
+
+            @Override
+            @Deprecated
+            public void a(final c.d.b.a.x0 timeline, final Object manifest, final int reason) {
+                p0.a(this, timeline, manifest, reason);
+            }
+
+            @Override
+            public void a(final z error) {
+            }
+
+            @Override
+            public void a(final boolean flag) {
+            }
+
+            @Override
+            public void b() {
+            }
+
+            @Override
+            public void b(final int value) {
+                p0.a(this, value);
+            }
+
+            @Override
+            public void b(final boolean flag) {
+            }
+
+            @Override
+            public void c(final int value) {
+            }
+
+            @Override
+            public void c(final boolean flag) {
+                p0.a(this, flag);
+            }
+
+            @Override
+            public void d(final int value) {
+            }
+        };
+        (this.settingsButton = (ImageButton)this.playerView.findViewById(R.id.exo_settings_icon)).setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+
+            @Override
+            public void onClick(final View view) {
+                try {
+                    LiveActivity.this.fullscreenRequested = true;
+                    TrackSelectionDialog.newInstance((c.d.b.a.j1.c_2)trackSelector, dialog -> LiveActivity.this.fullscreenRequested = false).a(LiveActivity.this.d(), null);
+                }
+                catch (Exception ex) {}
+
+            }
+        });
+        this.timeBar = (DefaultTimeBar)this.playerView.findViewById(R.id.exo_progress);
+        this.lowerOptions = (LinearLayout)this.playerView.findViewById(R.id.lower_options);
+        this.rewindButton = (ImageButton)this.playerView.findViewById(R.id.exo_rew);
+        this.fastForwardButton = (ImageButton)this.playerView.findViewById(R.id.exo_ffwd);
+        this.prevButton = (ImageButton)this.playerView.findViewById(R.id.exo_prev);
+        this.nextButton = (ImageButton)this.playerView.findViewById(R.id.exo_next);
+        this.pauseButton = (ImageButton)this.playerView.findViewById(R.id.exo_pause);
+        this.logoImage = (ImageView)this.playerView.findViewById(R.id.logo_img);
+        this.playerTitle = (TextView)this.playerView.findViewById(R.id.title);
+        this.overlayFrame = (FrameLayout)this.playerView.findViewById(R.id.exo_overlay);
+        this.playerView.findViewById(R.id.exo_shutter);
+        this.playerViewLayout = (LinearLayout)this.playerView.findViewById(R.id.player_view_layout);
+        this.controllerView = (PlaybackControlView)this.playerView.findViewById(R.id.exo_controller);
+        this.rewindButton.setVisibility(View.GONE);
+        this.fastForwardButton.setVisibility(View.GONE);
+        this.pauseButton.setFocusable(false);
+        this.rewindButton.setFocusable(false);
+        this.fastForwardButton.setFocusable(false);
+        this.prevButton.setFocusable(true);
+        this.nextButton.setFocusable(true);
+        this.lowerOptions.setVisibility(View.GONE);
+        this.player.a(mediaSource);
+        this.player.a(true);
+        this.player.c();
+        this.player.c_4.h.addIfAbsent(new c.d.b.a.r.a_2(eventListener));
+        // 1 while the player controller is visible, else 0; bumped on focus of the previous button.
+        final int[] controllerState = { 0 };
+        this.timer.schedule(this.overlayTask = new TimerTask() {
+            @Override
+            public void run() {
+                LiveActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (LiveActivity.this.controllerView.getVisibility() == 0) {
+                            controllerState[0] = 1;
+                        }
+                        else {
+                            controllerState[0] = 0;
+                        }
+                    }
+                });
+            }
+        }, 0L, 1000L);
+        this.nextButton.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener() {
+
+            @Override
+            public void onFocusChange(final View view, final boolean hasFocus) {
+                if (hasFocus) {
+                    try {
+                        final int next = (int) Double.parseDouble((String) LiveActivity.this.selectedIndexText.getText());
+                        LiveActivity.this.channelGridView.setItemsCanFocus(true);
+                        LiveActivity.this.channelGridView.setItemChecked(next, true);
+                        LiveActivity.this.channelGridView.performItemClick(LiveActivity.this.channelGridView.getSelectedView(), next, 0);
+                        LiveActivity.this.channelGridView.setSelection(next);
+                        LiveActivity.this.videoContainer.setFocusable(true);
+                        LiveActivity.this.nextButton.clearFocus();
+                        LiveActivity.this.nextButton.setEnabled(true);
+                        LiveActivity.this.playerView.f();
+                    }
+                    catch (Exception ex) {}
+
+                }
+            }
+        });
+        this.prevButton.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener() {
+
+            @Override
+            public void onFocusChange(final View view, final boolean hasFocus) {
+                if (hasFocus) {
+                    if (controllerState[0] != 0) {
+                        try {
+                            final int previous = (int)(Double.parseDouble((String) LiveActivity.this.selectedIndexText.getText()) - 1.0) - 1;
+                            LiveActivity.this.channelGridView.setItemChecked(previous, true);
+                            LiveActivity.this.channelGridView.performItemClick(LiveActivity.this.channelGridView.getSelectedView(), previous, 0);
+                            LiveActivity.this.channelGridView.setSelection(previous);
+                            LiveActivity.this.videoContainer.setFocusable(true);
+                            LiveActivity.this.prevButton.clearFocus();
+                            LiveActivity.this.prevButton.setEnabled(true);
+                            LiveActivity.this.playerView.f();
+                        }
+                        catch (Exception ex) {}
+                    }
+                    LiveActivity.this.prevButton.clearFocus();
+                    controllerState[0]++;
+                }
+            }
+        });
+        this.orangeButton.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(final View view, final boolean hasFocus) {
+                if (hasFocus) {
+                    b.s.u.a((View)LiveActivity.this.orangeButton, 0, 0, 0, 0, Color.parseColor("#FF5722"), 3, -1, -1);
+                }
+                else {
+                    b.s.u.a((View)LiveActivity.this.orangeButton, 0, 0, 0, 0, Color.parseColor("#FF5722"), 0, -1, -5317);
+                }
+            }
+        });
+        this.blueButton.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(final View view, final boolean hasFocus) {
+                if (hasFocus) {
+                    b.s.u.a((View)LiveActivity.this.blueButton, 0, 0, 0, 0, Color.parseColor("#2196F3"), 3, -1, -1);
+                }
+                else {
+                    b.s.u.a((View)LiveActivity.this.blueButton, 0, 0, 0, 0, Color.parseColor("#2196F3"), 0, -1, -5317);
+                }
+            }
+        });
+        this.menuIcon.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(final View view, final boolean hasFocus) {
+                if (hasFocus) {
+                    b.s.u.a((View)LiveActivity.this.menuIcon, 0, 0, 0, 0, 0, 3, -1, -1);
+                }
+                else {
+                    b.s.u.a((View)LiveActivity.this.menuIcon, 0, 0, 0, 0, 0, 0, -1, -5317);
+                }
+            }
+        });
+        this.videoContainer.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(final View view, final boolean hasFocus) {
+                if (hasFocus) {
+                    b.s.u.a((View)LiveActivity.this.videoContainer, 0, 0, 0, 0, 0, 3, -1, -1);
+                }
+                else {
+                    b.s.u.a((View)LiveActivity.this.videoContainer, 0, 0, 0, 0, 0, 0, -1, -5317);
+                }
+            }
+        });
+        this.homeIcon.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(final View view, final boolean hasFocus) {
+                if (hasFocus) {
+                    b.s.u.a((View)LiveActivity.this.homeIcon, 0, 0, 0, 0, 0, 3, -1, -1);
+                }
+                else {
+                    b.s.u.a((View)LiveActivity.this.homeIcon, 0, 0, 0, 0, 0, 0, -1, -5317);
+                }
+            }
+        });
+        this.playIcon.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(final View view, final boolean hasFocus) {
+                if (hasFocus) {
+                    b.s.u.a((View)LiveActivity.this.playIcon, 0, 0, 0, 0, 0, 3, -1, -1);
+                }
+                else {
+                    b.s.u.a((View)LiveActivity.this.playIcon, 0, 0, 0, 0, 0, 0, -1, -1);
+                }
+            }
+        });
+        this.stopButton.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(final View view, final boolean hasFocus) {
+                if (hasFocus) {
+                    b.s.u.a((View)LiveActivity.this.stopButton, 0, 0, 0, 0, 0, 3, -1, -1);
+                }
+                else {
+                    b.s.u.a((View)LiveActivity.this.stopButton, 0, 0, 0, 0, 0, 0, -1, -1);
+                }
+            }
+        });
+        this.startButton.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(final View view, final boolean hasFocus) {
+                if (hasFocus) {
+                    b.s.u.a((View)LiveActivity.this.startButton, 0, 0, 0, 0, 0, 3, -1, -1);
+                }
+                else {
+                    b.s.u.a((View)LiveActivity.this.startButton, 0, 0, 0, 0, 0, 0, -1, -1);
+                }
+            }
+        });
+        this.playerView.setOnTouchListener(new GestureHandler(this) {
+            public Toast toast = Toast.makeText(LiveActivity.this, "hh", Toast.LENGTH_SHORT);
+            
+            @Override
+            public void onToggleFullscreen() {
+                if (String.valueOf((long)LiveActivity.this.slidingPanel.getTranslationY()).equals(String.valueOf(5L))) {
+                    LiveActivity.this.channelPanel.setVisibility(View.VISIBLE);
+                    LiveActivity.this.controlsPanel.setVisibility(View.VISIBLE);
+                    LiveActivity.this.slidingPanel.setVisibility(View.VISIBLE);
+                    LiveActivity.this.topBar.setVisibility(View.VISIBLE);
+                    LiveActivity.this.slidingPanel.setTranslationY(0.0f);
+                    final Display defaultDisplay = LiveActivity.this.getWindowManager().getDefaultDisplay();
+                    final Point point = new Point();
+                    try {
+                        defaultDisplay.getRealSize(point);
+                    }
+                    catch (NoSuchMethodError noSuchMethodError) {
+                        defaultDisplay.getSize(point);
+                    }
+                    final int x = point.x;
+                    final LinearLayout.LayoutParams videoParams = new LinearLayout.LayoutParams(x / 1, -2);
+                    LiveActivity.this.videoContainer.setLayoutParams((ViewGroup.LayoutParams)videoParams);
+                    LiveActivity.this.channelListContainer.setPadding(0, 0, 10, 0);
+                    final LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(0, -2);
+                    listParams.weight = 5.0f;
+                    LiveActivity.this.channelListContainer.setLayoutParams((ViewGroup.LayoutParams)listParams);
+                    LiveActivity.this.videoContainer.setLayoutParams((ViewGroup.LayoutParams)new LinearLayout.LayoutParams((int)Math.ceil(Double.parseDouble(LiveActivity.this.settingsPrefs.getString("width", ""))), (int)Math.ceil(Double.parseDouble(LiveActivity.this.settingsPrefs.getString("width", "")) * 0.5625)));
+                }
+                else {
+                    LiveActivity.this.channelPanel.setVisibility(View.GONE);
+                    LiveActivity.this.controlsPanel.setVisibility(View.GONE);
+                    LiveActivity.this.slidingPanel.setVisibility(View.GONE);
+                    LiveActivity.this.topBar.setVisibility(View.GONE);
+                    LiveActivity.this.slidingPanel.setTranslationY(5.0f);
+                    final Display defaultDisplay2 = LiveActivity.this.getWindowManager().getDefaultDisplay();
+                    final Point point2 = new Point();
+                    try {
+                        defaultDisplay2.getRealSize(point2);
+                    }
+                    catch (NoSuchMethodError noSuchMethodError) {
+                        defaultDisplay2.getSize(point2);
+                    }
+                    final int x2 = point2.x;
+                    LiveActivity.this.videoContainer.setLayoutParams((ViewGroup.LayoutParams)new LinearLayout.LayoutParams(x2 / 1, -1));
+                    final LinearLayout.LayoutParams fullParams = new LinearLayout.LayoutParams(x2 / 1, -1);
+                    fullParams.weight = 10.0f;
+                    LiveActivity.this.channelListContainer.setLayoutParams((ViewGroup.LayoutParams)fullParams);
+                    LiveActivity.this.videoContainer.setFocusable(true);
+                    LiveActivity.this.channelListContainer.setPadding(0, 0, 0, 0);
+                    this.toast.setText((CharSequence)"Press again to undo full screen");
+                    this.toast.show();
+                }
+                LiveActivity.this.playerView.f();
+            }
+            
+            @Override
+            public void onFitMode() {
+                LiveActivity.this.playerView.setResizeMode(0);
+                this.toast.setText((CharSequence)"Fit Resize Mode");
+                this.toast.show();
+            }
+            
+            @Override
+            public void onPreviousChannel() {
+                final int previous = (int)(Double.parseDouble((String) LiveActivity.this.selectedIndexText.getText()) - 1.0) - 1;
+                LiveActivity.this.channelGridView.setItemChecked(previous, true);
+                LiveActivity.this.channelGridView.performItemClick(LiveActivity.this.channelGridView.getSelectedView(), previous, 0);
+                LiveActivity.this.channelGridView.setSelection(previous);
+                this.toast.setText((String) LiveActivity.this.channelNameText.getText());
+                this.toast.show();
+            }
+            
+            @Override
+            public void onNextChannel() {
+                final int next = (int) Double.parseDouble((String) LiveActivity.this.selectedIndexText.getText());
+                LiveActivity.this.channelGridView.setItemChecked(next, true);
+                LiveActivity.this.channelGridView.performItemClick(LiveActivity.this.channelGridView.getSelectedView(), next, 0);
+                LiveActivity.this.channelGridView.setSelection(next);
+                this.toast.setText((String) LiveActivity.this.channelNameText.getText());
+                this.toast.show();
+            }
+            
+            @Override
+            public void onFillMode() {
+                this.toast.setText((CharSequence)"Fill Resize Mode");
+                this.toast.show();
+                LiveActivity.this.playerView.setResizeMode(3);
+            }
+        });
+        if (b.h.e.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != -1 && b.h.e.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != -1) {
+            this.loadContent();
+        }
+        else {
+            b.h.d.a_2.a(this, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, 1000);
+        }
+
+    }
+    
+    @Override
+    @SuppressLint("WrongViewCast")
+    public void onPause() {
+        super.onPause();
+        this.player.c(false);
+    }
+    
+    @Override
+    public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1000) {
+            this.loadContent();
+        }
+    }
+    
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.player.a(true);
+        this.getWindow().getDecorView().setSystemUiVisibility(5894);
+    }
+    
+    public class ChannelAdapter extends BaseAdapter
+    {
+        public ArrayList<HashMap<String, Object>> items;
+        
+        public ChannelAdapter(final ArrayList<HashMap<String, Object>> items) {
+            this.items = items;
+        }
+        
+        @Override
+        public int getCount() {
+            return this.items.size();
+        }
+        
+        @Override
+        public Object getItem(final int n) {
+            return this.items.get(n);
+        }
+        
+        @Override
+        public long getItemId(final int n) {
+            return n;
+        }
+        
+        @Override
+        public View getView(final int n, View inflate, final ViewGroup viewGroup) {
+            final LayoutInflater layoutInflater = (LayoutInflater)LiveActivity.this.getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            if (inflate == null) {
+                inflate = layoutInflater.inflate(R.layout.live_channel, (ViewGroup)null);
+            }
+            final LinearLayout rowLayout = (LinearLayout)inflate.findViewById(R.id.linear1);
+            final LinearLayout textLayout = (LinearLayout)inflate.findViewById(R.id.linear3);
+            final LinearLayout iconLayout = (LinearLayout)inflate.findViewById(R.id.linear2);
+            final TextView numberText = (TextView)inflate.findViewById(R.id.textview1);
+            final ImageView logoView = (ImageView)inflate.findViewById(R.id.imageview1);
+            final TextView nameText = (TextView)inflate.findViewById(R.id.textview2);
+            final ImageView favouriteIcon = (ImageView)inflate.findViewById(R.id.imageview2);
+            numberText.setText((CharSequence)new DecimalFormat("000").format(n + 1));
+            nameText.setText((CharSequence)LiveActivity.this.channels.get(n).get("name").toString());
+            favouriteIcon.setVisibility(LiveActivity.this.favouritePrefs.getString("fc", "").contains(LiveActivity.this.getIntent().getStringExtra("username").concat(LiveActivity.this.infoPrefs.getString("server_url", "")).concat("\",\"name\":\"").concat(LiveActivity.this.channels.get(n).get("name").toString())) ? View.VISIBLE : View.GONE);
+            final d_2 load = g.c(LiveActivity.this.getApplicationContext()).a(Uri.parse(LiveActivity.this.channels.get(n).get("stream_icon").toString()));
+            load.n = R.drawable.logo_1;
+            load.a(logoView);
+            return inflate;
+        }
+    }
+    
+    public class FavouriteAdapter extends BaseAdapter
+    {
+        public ArrayList<HashMap<String, Object>> items;
+        
+        public FavouriteAdapter(final ArrayList<HashMap<String, Object>> items) {
+            this.items = items;
+        }
+        
+        @Override
+        public int getCount() {
+            return this.items.size();
+        }
+        
+        @Override
+        public Object getItem(final int n) {
+            return this.items.get(n);
+        }
+        
+        @Override
+        public long getItemId(final int n) {
+            return n;
+        }
+        
+        @Override
+        public View getView(final int n, View inflate, final ViewGroup viewGroup) {
+            final LayoutInflater layoutInflater = (LayoutInflater)LiveActivity.this.getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            if (inflate == null) {
+                inflate = layoutInflater.inflate(R.layout.live_channel, (ViewGroup)null);
+            }
+            final LinearLayout rowLayout = (LinearLayout)inflate.findViewById(R.id.linear1);
+            final LinearLayout textLayout = (LinearLayout)inflate.findViewById(R.id.linear3);
+            final LinearLayout iconLayout = (LinearLayout)inflate.findViewById(R.id.linear2);
+            final TextView numberText = (TextView)inflate.findViewById(R.id.textview1);
+            final ImageView logoView = (ImageView)inflate.findViewById(R.id.imageview1);
+            final TextView nameText = (TextView)inflate.findViewById(R.id.textview2);
+            final ImageView favouriteIcon = (ImageView)inflate.findViewById(R.id.imageview2);
+            numberText.setText((CharSequence)String.valueOf(new DecimalFormat("000").format(n + 1)));
+            nameText.setText((CharSequence)LiveActivity.this.favourites.get(n).get("name").toString());
+            final d_2 load = g.c(LiveActivity.this.getApplicationContext()).a(Uri.parse(LiveActivity.this.favourites.get(n).get("stream_icon").toString()));
+            load.n = R.drawable.logo_1;
+            load.a(logoView);
+            return inflate;
+        }
+    }
+    
+    public class CategoryAdapter extends BaseAdapter
+    {
+        public ArrayList<HashMap<String, Object>> items;
+        
+        public CategoryAdapter(final ArrayList<HashMap<String, Object>> items) {
+            this.items = items;
+        }
+        
+        @Override
+        public int getCount() {
+            return this.items.size();
+        }
+        
+        @Override
+        public Object getItem(final int n) {
+            return this.items.get(n);
+        }
+        
+        @Override
+        public long getItemId(final int n) {
+            return n;
+        }
+        
+        @Override
+        public View getView(final int n, View inflate, final ViewGroup viewGroup) {
+            final LayoutInflater layoutInflater = (LayoutInflater)LiveActivity.this.getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            if (inflate == null) {
+                inflate = layoutInflater.inflate(R.layout.live_categories, (ViewGroup)null);
+            }
+            ((TextView)inflate.findViewById(R.id.textview1)).setText((CharSequence)LiveActivity.this.categories.get(n).get("category_name").toString());
+            return inflate;
+        }
+    }
+    
+    public class DownloadTask extends AsyncTask<String, Integer, String>
+    {
+        @Override
+        public String doInBackground(final String... array) {
+            InputStream inputStream = null;
+            try {
+                final URLConnection openConnection = new URL(array[0]).openConnection();
+                if (!(openConnection instanceof HttpURLConnection)) {
+                    throw new IOException("URL is not an Http URL");
+                }
+                final HttpURLConnection httpURLConnection = (HttpURLConnection)openConnection;
+                httpURLConnection.setAllowUserInteraction(false);
+                httpURLConnection.setInstanceFollowRedirects(true);
+                httpURLConnection.setRequestMethod("GET");
+                httpURLConnection.connect();
+                if (httpURLConnection.getResponseCode() == 200) {
+                    inputStream = httpURLConnection.getInputStream();
+                    LiveActivity.this.contentLength = httpURLConnection.getContentLength();
+                }
+                else {
+                    LiveActivity.this.statusMessage = "There was an error";
+                    return LiveActivity.this.statusMessage;
+                }
+                b.s.u.c(LiveActivity.this.savedPath, "");
+                LiveActivity.this.savedPath = b.s.u.c().concat("/media_records/".concat(LiveActivity.this.fileName));
+                final File file = new File(LiveActivity.this.savedPath);
+                final OutputStream outputStream = new FileOutputStream(file);
+                try {
+                    LiveActivity.this.bytesRead = 0.0;
+                    final byte[] buffer = new byte[1024];
+                    while (true) {
+                        final int read = inputStream.read(buffer);
+                        if (read == -1) {
+                            break;
+                        }
+                        outputStream.write(buffer, 0, read);
+                        LiveActivity.this.bytesRead = LiveActivity.this.bytesRead + read;
+                        if (LiveActivity.this.contentLength > 0.0) {
+                            this.publishProgress((int)Math.round(LiveActivity.this.bytesRead * 100.0 / LiveActivity.this.contentLength));
+                        }
+                    }
+                }
+                finally {
+                    outputStream.close();
+                }
+                LiveActivity.this.statusMessage = LiveActivity.this.fileName + " saved";
+                inputStream.close();
+            }
+            catch (MalformedURLException ex) {
+                LiveActivity.this.statusMessage = ex.getMessage();
+            }
+            catch (IOException ex) {
+                LiveActivity.this.statusMessage = ex.getMessage();
+            }
+            catch (Exception ex) {
+                LiveActivity.this.statusMessage = ex.toString();
+            }
+            return LiveActivity.this.statusMessage;
+        }
+        
+        @Override
+        public void onPostExecute(final String result) {
+            Toast.makeText(LiveActivity.this.getApplicationContext(), (CharSequence)result, Toast.LENGTH_SHORT).show();
+        }
+        
+        @Override
+        public void onPreExecute() {
+        }
+        
+        @Override
+        public void onProgressUpdate(final Integer... values) {
+        }
+    }
+}
