@@ -266,7 +266,7 @@ public class SeriesinfoActivity extends h {
 	public final void loadSeriesInfo() {
 		// Query is built from the saved server_url, username and password, plus the series_id
 		// extra. A missing series_id extra throws NullPointerException on concat.
-		httpClient.startRequest("GET", infoPrefs.getString("server_url", "").concat("/player_api.php?action=get_series_info&username=").concat(infoPrefs.getString("username", "").concat("&").concat("password=".concat(infoPrefs.getString("password", "").concat("&series_id=".concat(getIntent().getStringExtra("series_id").concat("&host=".concat(""))))))), "b\n", responseCallback);
+		httpClient.request("GET", infoPrefs.getString("server_url", "").concat("/player_api.php?action=get_series_info&username=").concat(infoPrefs.getString("username", "").concat("&").concat("password=".concat(infoPrefs.getString("password", "").concat("&series_id=".concat(getIntent().getStringExtra("series_id").concat("&host=".concat(""))))))), "b\n", responseCallback);
 		seasonList.setVisibility(View.VISIBLE);
 		// Two-line clock: time with AM/PM, then weekday and day-month.
 		timeText.setText(new SimpleDateFormat("hh:mm a\nE dd-MM").format(calendar.getTime()));

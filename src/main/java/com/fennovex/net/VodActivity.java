@@ -27,8 +27,8 @@ import b.a.k.h;
 
 import c.b.a.d_2;
 import c.b.a.g;
-import app.common.support.CrashHandler;
-import app.common.support.HttpRequester;
+import app.core.common.CrashHandler;
+import app.core.common.HttpRequester;
 import app.common.support.AllClickListener;
 import app.common.support.AllFocusListener;
 import app.common.support.BackClickListener;

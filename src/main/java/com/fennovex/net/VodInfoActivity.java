@@ -22,8 +22,8 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import app.common.core.CrashHandler;
-import app.common.core.HttpRequester;
+import app.core.common.CrashHandler;
+import app.core.common.HttpRequester;
 import app.common.core.VodInfoBackdropFocusListener;
 import app.common.core.VodInfoButton4ClickListener;
 import app.common.core.VodInfoButton4FocusListener;
@@ -306,7 +306,7 @@ public class VodInfoActivity extends h {
 		// currentTime is captured when the activity is created, so the clock shows that moment.
 		dateTextView.setText(new SimpleDateFormat("hh:mm a\nE dd-MM").format(currentTime.getTime()));
 		
-		helper.sendRequest("GET", infoPrefs.getString("server_url", "").concat("/player_api.php?action=get_vod_info&username=")
+		helper.request("GET", infoPrefs.getString("server_url", "").concat("/player_api.php?action=get_vod_info&username=")
 				.concat(infoPrefs.getString("username", "").concat("&")
 				.concat("password=".concat(infoPrefs.getString("password", ""))
 				.concat("&vod_id=".concat(String.valueOf((long) (Double.parseDouble(getIntent().getStringExtra("vod_id"))))

@@ -1,0 +1,54 @@
+package com.fennovex.net;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import com.sun.net.httpserver.HttpServer;
+import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import server.IptvServer;
+
+/** Base of the screen tests: the stand-in server on a free port, "info" pointing at it, storage allowed. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+	static HttpServer server;
+	static String url;
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		server = IptvServer.start(0);
+		url = "http://127.0.0.1:" + server.getAddress().getPort();
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		server.stop(0);
+	}
+
+	@Before
+	public void logIn() {
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		app.getSharedPreferences("info", Context.MODE_PRIVATE).edit().putString("server_url", url)
+				.putString("username", "demo").putString("password", "demo").commit();
+	}
+
+	/** Runs the main looper until the condition holds, as the app's threads answer; fails after 15 s. */
+	static void waitFor(BooleanSupplier condition) throws InterruptedException {
+		long deadline = System.currentTimeMillis() + 15000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) return;
+			if (System.currentTimeMillis() > deadline) throw new AssertionError("timed out waiting");
+			Thread.sleep(20);
+		}
+	}
+}
