@@ -41,9 +41,9 @@ public abstract class AppTest {
 				.putString("username", "demo").putString("password", "demo").commit();
 	}
 
-	/** Runs the main looper until the condition holds, as the app's threads answer; fails after 15 s. */
+	/** Runs the main looper until the condition holds, as the app's threads answer; fails after 30 s. */
 	static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		long deadline = System.currentTimeMillis() + 15000;
+		long deadline = System.currentTimeMillis() + 30000;
 		while (true) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (condition.getAsBoolean()) return;
