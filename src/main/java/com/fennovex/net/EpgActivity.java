@@ -297,6 +297,7 @@ public class EpgActivity extends h {
 				// The count shown is taken after locked channels were removed. With 42 channels
 				// left, the title ends in " (42)".
 				channelsTitle.setText(getString(R.string.all_channels).concat((" (").concat(String.valueOf((long)(channels.size())).concat((")")))));
+				selectedChannel = channels.get((int)0);
 				// A parsed stream_id can print as a double, so ".0" is stripped before it goes
 				// into the URL. For example, 123.0 becomes "123".
 				tableRequester.request( "GET",
@@ -338,8 +339,7 @@ public class EpgActivity extends h {
 	}
 
 	/**
-	 * getView reads the activity's favourites and channels lists by position instead of _data.
-	 * Both lists must therefore have at least getCount() entries.
+	 * getView reads the activity's favourites list by position instead of _data.
 	 */
 	public class FavouriteAdapter extends BaseAdapter {
 		
@@ -383,7 +383,7 @@ public class EpgActivity extends h {
 			// Numbers are zero-padded to at least three digits. Position 0 shows "001" and
 			// position 41 shows "042", while position 999 shows "1000".
 			textview1.setText(String.valueOf(new DecimalFormat("000").format(_position + 1)));
-			d_2 imageRequest = g.c(getApplicationContext()).a(Uri.parse(channels.get((int)_position).get("stream_icon").toString()));
+			d_2 imageRequest = g.c(getApplicationContext()).a(Uri.parse(favourites.get((int)_position).get("stream_icon").toString()));
 			imageRequest.n = R.drawable.logo_1;
 			imageRequest.a(imageview1);
 			textview2.setText(favourites.get((int)_position).get("name").toString());

@@ -1,0 +1,8 @@
+package client.main.app;
+
+import com.fennovex.net.EpgActivity;
+
+/** Answers the guide requests the listeners send on extraRequester. */
+public class ExtraCallback extends SimpleTableCallback {
+	public ExtraCallback(EpgActivity a) { super(a); }
+}

@@ -1,0 +1,22 @@
+package client.main.app;
+
+import android.view.View;
+import android.widget.AdapterView;
+import b.s.u;
+import c.d.c.e_2;
+import com.fennovex.net.EpgActivity;
+
+public class FavouriteItemLongClickListener implements AdapterView.OnItemLongClickListener {
+	public final EpgActivity a;
+
+	public FavouriteItemLongClickListener(EpgActivity a) { this.a = a; }
+
+	@Override
+	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+		a.favourites.remove(position);
+		a.favouritePrefs.edit().putString("fc", new e_2().a(a.favourites)).commit();
+		a.nextButton.performClick();
+		u.b(a.getApplicationContext(), "Removed from favourites");
+		return true;
+	}
+}

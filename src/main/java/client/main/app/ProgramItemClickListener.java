@@ -1,0 +1,16 @@
+package client.main.app;
+
+import android.view.View;
+import android.widget.AdapterView;
+import com.fennovex.net.EpgActivity;
+
+public class ProgramItemClickListener implements AdapterView.OnItemClickListener {
+	public final EpgActivity a;
+
+	public ProgramItemClickListener(EpgActivity a) { this.a = a; }
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		a.nextIcon.performClick();
+	}
+}

@@ -1,0 +1,25 @@
+package client.main.app;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import com.fennovex.net.EpgActivity;
+
+public class SearchTextWatcher implements TextWatcher {
+	public final EpgActivity a;
+
+	public SearchTextWatcher(EpgActivity a) { this.a = a; }
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+		a.lastQuery = s.toString();
+		a.prevButton.performClick();
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+	}
+}

@@ -1,0 +1,17 @@
+package client.main.app;
+
+import android.view.View;
+import com.fennovex.net.EpgActivity;
+import java.util.Calendar;
+
+public class TextGClickListener implements View.OnClickListener {
+	public final EpgActivity a;
+
+	public TextGClickListener(EpgActivity a) { this.a = a; }
+
+	@Override
+	public void onClick(View _view) {
+		a.displayCalendar.add(Calendar.DAY_OF_MONTH, 1);
+		a.programDate.performClick();
+	}
+}
