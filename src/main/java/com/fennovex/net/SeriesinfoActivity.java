@@ -535,7 +535,7 @@ public class SeriesinfoActivity extends h {
 					downloadedBytes = 0;
 					byte[] data = new byte[1024];
 					int count = 0;
-					while ((count = inputStream.read(data)) != -1) {
+					while (!isCancelled() && (count = inputStream.read(data)) != -1) {
 						outputStream.write(data, 0, count);
 						
 						// Increment total count sent so far
@@ -601,10 +601,12 @@ public class SeriesinfoActivity extends h {
 			// written in doInBackground.
 			downloadEntry.put("path", Uri.parse(fileName).getLastPathSegment());
 			downloadEntry.put("date", new SimpleDateFormat("hh:mm a E dd-MM-yyy").format(calendar.getTime()));
-			downloadEntry.put("duration", genreText.getText().toString());
+			downloadEntry.put("duration", runTimeText.getText().toString());
 			episodeVodList.add(downloadEntry);
 			// Season list is enabled again once a download has finished, whatever its result.
 			seasonList.setEnabled(true);
+			statusText.setText("");
+			statusText.setVisibility(View.GONE);
 			SharedPreferences.Editor editor = episodePrefs.edit();
 			// The whole list, old entries plus the new one, is written back as JSON under
 			// "ep_vod".

@@ -1,0 +1,39 @@
+package app.core.common;
+
+import android.view.View;
+import app.util.prefs.json.PrefsHelper;
+import b.s.u;
+import c.d.c.d0.a_2;
+import c.d.c.e_2;
+import com.fennovex.net.SeriesinfoActivity;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class ImageView5ClickListener implements View.OnClickListener {
+	public final SeriesinfoActivity a;
+
+	public ImageView5ClickListener(SeriesinfoActivity a) {
+		this.a = a;
+	}
+
+	@Override
+	public void onClick(View _view) {
+		String user = a.infoPrefs.getString("username", "") + a.infoPrefs.getString("server_url", "");
+		String name = a.getIntent().getStringExtra("name").replace("xghf", "");
+		String fs = a.savePrefs.getString("fs", "");
+		if (fs.contains(user + "\",\"name\":\"" + name)) {
+			u.b(a, "Already in favourites");
+			return;
+		}
+		e_2 gson = new e_2();
+		a.pendingData = fs.contains("[") ? gson.a(fs, new a_2<ArrayList<HashMap<String, Object>>>() {}.b) : new ArrayList<>();
+		a.itemMap = new HashMap<>();
+		a.itemMap.put("user_url", user);
+		a.itemMap.put("name", name);
+		a.itemMap.put("stream_id", a.getIntent().getStringExtra("series_id"));
+		a.itemMap.put("stream_icon", a.getIntent().getStringExtra("series_cover").replace("xghf", ""));
+		a.pendingData.add(a.itemMap);
+		PrefsHelper.saveAsJson(gson, a.pendingData, a.savePrefs.edit(), "fs");
+		u.b(a, "Added to favourites");
+	}
+}

@@ -1,0 +1,7 @@
+package app.core.common;
+
+import com.fennovex.net.SeriesinfoActivity;
+
+public class ImageView8FocusListener extends ScaleFocusListener {
+	public ImageView8FocusListener(SeriesinfoActivity a) { super(a); }
+}

@@ -1,0 +1,7 @@
+package app.core.common;
+
+import com.fennovex.net.SeriesinfoActivity;
+
+public class ImageView9FocusListener extends ScaleFocusListener {
+	public ImageView9FocusListener(SeriesinfoActivity a) { super(a); }
+}

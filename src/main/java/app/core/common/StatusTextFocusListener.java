@@ -1,0 +1,7 @@
+package app.core.common;
+
+import com.fennovex.net.SeriesinfoActivity;
+
+public class StatusTextFocusListener extends ScaleFocusListener {
+	public StatusTextFocusListener(SeriesinfoActivity a) { super(a); }
+}
