@@ -1,0 +1,9 @@
+package app.core.common;
+
+import com.fennovex.net.SwitchUserActivity;
+
+public class AddUserFocusListener extends ScaleFocusListener {
+	public AddUserFocusListener(SwitchUserActivity a) {
+		super(a);
+	}
+}

@@ -1,0 +1,9 @@
+package app.core.common;
+
+import com.fennovex.net.SettingsActivity;
+
+public class FifthOptionFocusListener extends ScaleFocusListener {
+	public FifthOptionFocusListener(SettingsActivity a) {
+		super(a);
+	}
+}

@@ -1,0 +1,9 @@
+package app.core.common;
+
+import com.fennovex.net.SettingsActivity;
+
+public class FirstOptionFocusListener extends ScaleFocusListener {
+	public FirstOptionFocusListener(SettingsActivity a) {
+		super(a);
+	}
+}

@@ -1,0 +1,9 @@
+package app.core.common;
+
+import com.fennovex.net.SettingsActivity;
+
+public class FourthOptionFocusListener extends ScaleFocusListener {
+	public FourthOptionFocusListener(SettingsActivity a) {
+		super(a);
+	}
+}

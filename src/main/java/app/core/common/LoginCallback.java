@@ -1,0 +1,53 @@
+package app.core.common;
+
+import android.content.Intent;
+
+import b.s.u;
+import c.d.c.e_2;
+
+import com.fennovex.net.LoginActivity;
+import com.fennovex.net.SettingsActivity;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class LoginCallback implements HttpRequester.ApiResponseCallback {
+	public final LoginActivity a;
+
+	public LoginCallback(LoginActivity a) {
+		this.a = a;
+	}
+
+	@Override
+	public void onResponse(String _tag, String _response) {
+		try {
+			if (new JSONObject(_response).getJSONObject("user_info").getInt("auth") == 1) {
+				String server = a.serverEdit.getText().toString();
+				String user = a.usernameEdit.getText().toString();
+				String pass = a.passwordEdit.getText().toString();
+				a.infoPrefs.edit().putString("server_url", server).putString("username", user).putString("password", pass).commit();
+				HashMap<String, Object> acc = new HashMap<>();
+				acc.put("username", user);
+				acc.put("password", pass);
+				acc.put("server_url", server);
+				String json = a.accountsPrefs.getString("account_list", "");
+				ArrayList<HashMap<String, Object>> list = json.equals("") ? new ArrayList<>() : new e_2().a(json, new AccountListTypeToken(a).b);
+				if (!list.contains(acc)) {
+					list.add(acc);
+					a.accountsPrefs.edit().putString("account_list", new e_2().a(list)).commit();
+				}
+				a.getSharedPreferences("save", 0).edit().remove("cat").remove("ch").remove("v_cat").remove("vod").remove("cat_epg").remove("ch_epg").commit();
+				a.startActivity(a.settingsIntent.setClass(a, SettingsActivity.class).putExtra("username", user).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+				return;
+			}
+		} catch (Exception e) {}
+		u.b(a, "Login failed");
+	}
+
+	@Override
+	public void onErrorResponse(String _tag, String _message) {
+		u.b(a, _message);
+	}
+}

@@ -1,0 +1,9 @@
+package app.core.common;
+
+import com.fennovex.net.SettingsActivity;
+
+public class NextArrowFocusListener extends ScaleFocusListener {
+	public NextArrowFocusListener(SettingsActivity a) {
+		super(a);
+	}
+}

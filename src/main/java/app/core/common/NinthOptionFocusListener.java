@@ -1,0 +1,9 @@
+package app.core.common;
+
+import com.fennovex.net.SettingsActivity;
+
+public class NinthOptionFocusListener extends ScaleFocusListener {
+	public NinthOptionFocusListener(SettingsActivity a) {
+		super(a);
+	}
+}

@@ -1,0 +1,9 @@
+package app.core.common;
+
+import com.fennovex.net.SettingsActivity;
+
+public class PreviousArrowFocusListener extends ScaleFocusListener {
+	public PreviousArrowFocusListener(SettingsActivity a) {
+		super(a);
+	}
+}

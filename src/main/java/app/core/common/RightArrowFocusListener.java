@@ -1,0 +1,9 @@
+package app.core.common;
+
+import com.fennovex.net.SettingsActivity;
+
+public class RightArrowFocusListener extends ScaleFocusListener {
+	public RightArrowFocusListener(SettingsActivity a) {
+		super(a);
+	}
+}

@@ -1,0 +1,9 @@
+package app.core.common;
+
+import com.fennovex.net.SettingsActivity;
+
+public class SecondOptionFocusListener extends ScaleFocusListener {
+	public SecondOptionFocusListener(SettingsActivity a) {
+		super(a);
+	}
+}

@@ -1,0 +1,28 @@
+package app.core.common;
+
+import b.s.u;
+import c.d.c.e_2;
+
+import com.fennovex.net.SettingsActivity;
+
+import java.util.HashMap;
+
+public class SettingsLoadCallback implements HttpRequester.ApiResponseCallback {
+	public final SettingsActivity a;
+
+	public SettingsLoadCallback(SettingsActivity a) {
+		this.a = a;
+	}
+
+	@Override
+	public void onResponse(String _tag, String _response) {
+		try {
+			a.settingsMap = new e_2().a(_response, HashMap.class);
+			if (a.settingsMap.containsKey("message")) u.b(a, String.valueOf(a.settingsMap.get("message")));
+		} catch (Exception e) {}
+	}
+
+	@Override
+	public void onErrorResponse(String _tag, String _message) {
+	}
+}

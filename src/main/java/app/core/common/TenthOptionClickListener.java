@@ -1,0 +1,27 @@
+package app.core.common;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import b.s.u;
+
+import com.fennovex.net.SettingsActivity;
+
+public class TenthOptionClickListener implements View.OnClickListener {
+	public final SettingsActivity a;
+
+	public TenthOptionClickListener(SettingsActivity a) {
+		this.a = a;
+	}
+
+	@Override
+	public void onClick(View _view) {
+		a.secondDialogBuilder.setTitle("Unlock all categories?").setMessage("Categories locked in Live TV, TV Guide and Movies will show again.").setPositiveButton("Unlock", new DialogInterface.OnClickListener() {
+			@Override
+			public void onClick(DialogInterface _dialog, int _which) {
+				a.parentalPrefs.edit().clear().commit();
+				u.b(a, "All categories unlocked");
+			}
+		}).setNegativeButton("Cancel", null).create().show();
+	}
+}

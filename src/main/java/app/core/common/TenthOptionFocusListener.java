@@ -1,0 +1,9 @@
+package app.core.common;
+
+import com.fennovex.net.SettingsActivity;
+
+public class TenthOptionFocusListener extends ScaleFocusListener {
+	public TenthOptionFocusListener(SettingsActivity a) {
+		super(a);
+	}
+}

@@ -1,0 +1,9 @@
+package app.core.common;
+
+import com.fennovex.net.SettingsActivity;
+
+public class ThirdOptionFocusListener extends ScaleFocusListener {
+	public ThirdOptionFocusListener(SettingsActivity a) {
+		super(a);
+	}
+}

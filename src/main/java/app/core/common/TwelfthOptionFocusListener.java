@@ -1,0 +1,9 @@
+package app.core.common;
+
+import com.fennovex.net.SettingsActivity;
+
+public class TwelfthOptionFocusListener extends ScaleFocusListener {
+	public TwelfthOptionFocusListener(SettingsActivity a) {
+		super(a);
+	}
+}
