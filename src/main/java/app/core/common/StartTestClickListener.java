@@ -40,7 +40,7 @@ public class StartTestClickListener implements View.OnClickListener {
 	}
 
 	/** One reading a second: the speed of the last second, then the running average, peak and lowest. */
-	void sample() {
+	private void sample() {
 		a.elapsedTime++;
 		double prev = a.speedSamples.isEmpty() ? 0 : (double) a.speedSamples.get(a.speedSamples.size() - 1).get("bytes");
 		a.lastSpeed = (a.downloadedBytes - prev) * 8 / 1e6;
