@@ -1039,14 +1039,15 @@ public class LiveActivity<timebar> extends h {
                     LiveActivity.this.statusMessage = "There was an error";
                     return LiveActivity.this.statusMessage;
                 }
-                b.s.u.c(LiveActivity.this.savedPath, "");
                 LiveActivity.this.savedPath = b.s.u.c().concat("/media_records/".concat(LiveActivity.this.fileName));
+                b.s.u.c(LiveActivity.this.savedPath, "");
                 final File file = new File(LiveActivity.this.savedPath);
                 final OutputStream outputStream = new FileOutputStream(file);
                 try {
                     LiveActivity.this.bytesRead = 0.0;
                     final byte[] buffer = new byte[1024];
                     while (true) {
+                        if (isCancelled()) break;
                         final int read = inputStream.read(buffer);
                         if (read == -1) {
                             break;

@@ -1,0 +1,26 @@
+package app.core.common;
+
+import com.fennovex.net.LiveActivity;
+import c.d.c.e_2;
+import java.util.HashMap;
+
+/** The maker's panel settings (unreachable here). */
+public class CategoryCallback implements HttpRequester.ApiResponseCallback {
+	public final LiveActivity<?> a;
+
+	public CategoryCallback(LiveActivity<?> a) {
+		this.a = a;
+	}
+
+	@Override
+	public void onResponse(String tag, String response) {
+		a.settings = new e_2().a(response, HashMap.class);
+		if (a.settings.containsKey("message")) {
+			b.s.u.b(a, a.settings.get("message").toString());
+		}
+	}
+
+	@Override
+	public void onErrorResponse(String tag, String message) {
+	}
+}

@@ -1,0 +1,26 @@
+package app.core.common;
+
+import android.view.View;
+import android.widget.AdapterView;
+import com.fennovex.net.LiveActivity;
+import android.widget.BaseAdapter;
+import com.fennovex.net2.R;
+import java.util.HashMap;
+
+public class ChannelItemLongClickListener implements AdapterView.OnItemLongClickListener {
+	public final LiveActivity<?> a;
+
+	public ChannelItemLongClickListener(LiveActivity<?> a) {
+		this.a = a;
+	}
+
+	@Override
+	public boolean onItemLongClick(AdapterView<?> parent, View _view, int position, long id) {
+		HashMap<String, Object> c = a.categories.remove(position);
+		a.parentalPrefs.edit().putString(c.get("category_id").toString() + "_l", "locked").commit();
+		((BaseAdapter) parent.getAdapter()).notifyDataSetChanged();
+		StreamCallback.show(a, null, "", a.getString(R.string.all_channels));
+		b.s.u.b(a, c.get("category_name") + " locked");
+		return true;
+	}
+}

@@ -1,0 +1,23 @@
+package app.core.common;
+
+import android.view.View;
+import android.widget.AdapterView;
+import com.fennovex.net.LiveActivity;
+import c.d.c.e_2;
+
+public class FavouriteItemLongClickListener implements AdapterView.OnItemLongClickListener {
+	public final LiveActivity<?> a;
+
+	public FavouriteItemLongClickListener(LiveActivity<?> a) {
+		this.a = a;
+	}
+
+	@Override
+	public boolean onItemLongClick(AdapterView<?> parent, View _view, int position, long id) {
+		a.favourites.remove(position);
+		a.favouritePrefs.edit().putString("fc", new e_2().a(a.favourites)).commit();
+		a.orangeButton.performClick();
+		b.s.u.b(a, "Removed from favourites");
+		return true;
+	}
+}

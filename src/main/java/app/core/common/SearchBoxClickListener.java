@@ -1,0 +1,19 @@
+package app.core.common;
+
+import android.view.View;
+import com.fennovex.net.LiveActivity;
+import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+
+public class SearchBoxClickListener implements View.OnClickListener {
+	public final LiveActivity<?> a;
+
+	public SearchBoxClickListener(LiveActivity<?> a) {
+		this.a = a;
+	}
+
+	@Override
+	public void onClick(View _view) {
+		((InputMethodManager) a.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(_view, 0);
+	}
+}

@@ -1,0 +1,28 @@
+package app.core.common;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import com.fennovex.net.LiveActivity;
+import com.fennovex.net2.R;
+
+public class SearchTextWatcher implements TextWatcher {
+	public final LiveActivity<?> a;
+
+	public SearchTextWatcher(LiveActivity<?> a) {
+		this.a = a;
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+		a.searchQuery = s.toString();
+		StreamCallback.show(a, null, a.searchQuery, a.getString(R.string.all_channels));
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+	}
+}
