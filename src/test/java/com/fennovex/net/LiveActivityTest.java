@@ -46,7 +46,7 @@ public class LiveActivityTest extends AppTest {
 		return v.getText().toString();
 	}
 
-	/** Feeds a touch gesture to the player's gesture handler: points x,y at 30 ms steps; a DOWN starts each stroke. */
+	/** Feeds a touch gesture to the player's gesture handler: triples x, y, action, 60 ms apart. */
 	static void touch(LiveActivity<?> a, int... p) {
 		GestureHandler g = (GestureHandler) a.playerView.getTag();
 		long t0 = SystemClock.uptimeMillis();
@@ -118,6 +118,7 @@ public class LiveActivityTest extends AppTest {
 		// find the playing channel
 		a.channelGridView.setSelection(0);
 		a.channelNameText.performClick();
+		waitFor(() -> a.channelGridView.getSelectedItemPosition() == 4);
 		assertTrue(a.channelGridView.hasFocus());
 
 		// now-playing line and categories column toggle
@@ -214,18 +215,21 @@ public class LiveActivityTest extends AppTest {
 
 	@Test
 	public void longPressLocksACategoryUntilUnlocked() throws Exception {
+		RuntimeEnvironment.getApplication().getSharedPreferences("parental_c", Context.MODE_PRIVATE).edit().putString("3_l", "locked").commit();
 		LiveActivity<?> a = open();
-		a.channelListView.getOnItemLongClickListener().onItemLongClick(a.channelListView, null, 1, 1);
-		assertEquals("locked", a.getSharedPreferences("parental_c", Context.MODE_PRIVATE).getString("2_l", ""));
-		assertNotNull(ShadowToast.getTextOfLatestToast());
 		assertEquals(2, a.channelListView.getAdapter().getCount());
 		assertEquals("All channels (4)", text(a.channelCountText));
+		a.channelListView.getOnItemLongClickListener().onItemLongClick(a.channelListView, null, 1, 1);
+		assertEquals("locked", a.parentalPrefs.getString("2_l", ""));
+		assertEquals("Sports locked", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, a.channelListView.getAdapter().getCount());
+		assertEquals("All channels (2)", text(a.channelCountText));
 		assertFalse(a.channels.toString().contains("Sports Arena"));
 
 		LiveActivity<?> b = open();
-		assertEquals(2, b.channelListView.getAdapter().getCount());
-		assertEquals("All channels (4)", text(b.channelCountText));
-		a.getSharedPreferences("parental_c", Context.MODE_PRIVATE).edit().clear().commit();
+		assertEquals(1, b.channelListView.getAdapter().getCount());
+		assertEquals("All channels (2)", text(b.channelCountText));
+		a.parentalPrefs.edit().clear().commit();
 		LiveActivity<?> c = open();
 		assertEquals(3, c.channelListView.getAdapter().getCount());
 		assertEquals("All channels (6)", text(c.channelCountText));
