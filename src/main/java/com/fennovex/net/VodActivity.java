@@ -467,7 +467,6 @@ public class VodActivity extends h  {
 			
 			title.setText(favorites.get((int)pos).get("name").toString());
 			
-			vods.get((int)pos).get("stream_icon").toString();
 			
 			LinearLayout li = ((LinearLayout) findViewById(R.id.linear9));
 			int w = li.getWidth();

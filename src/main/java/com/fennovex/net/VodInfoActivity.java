@@ -328,9 +328,9 @@ public class VodInfoActivity extends h {
 		// This is a substring test on the raw JSON text, not a lookup by key. A null "name" extra
 		// throws here.
 		if (savePrefs.getString("fv", "").contains(getIntent().getStringExtra("name"))) {
-			favouriteButton.setText(getString(R.string.add_to_favourite));
-		} else {
 			favouriteButton.setText(getString(R.string.fav_del));
+		} else {
+			favouriteButton.setText(getString(R.string.add_to_favourite));
 		}
 		
 		downloadButton.setVisibility(View.GONE);
@@ -426,7 +426,7 @@ public class VodInfoActivity extends h {
 			byte data[] = new byte[1024];
 			downloadedBytes = 0;
 			int count;
-			while ((count = input.read(data)) != -1) {
+			while (!isCancelled() && (count = input.read(data)) != -1) {
 			// write the output to the file
 				    output.write(data, 0, count);
 			// update and publish the progress

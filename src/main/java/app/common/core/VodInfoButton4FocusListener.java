@@ -1,0 +1,10 @@
+package app.common.core;
+
+import app.core.common.ScaleFocusListener;
+import com.fennovex.net.VodInfoActivity;
+
+public class VodInfoButton4FocusListener extends ScaleFocusListener {
+	public VodInfoButton4FocusListener(VodInfoActivity a) {
+		super(a);
+	}
+}

@@ -1,0 +1,19 @@
+package app.common.core;
+
+import android.view.View;
+import android.widget.Toast;
+import com.fennovex.net.VodInfoActivity;
+
+/** The title: a press shows its full text. */
+public class VodInfoTitleClickListener implements View.OnClickListener {
+	public final VodInfoActivity a;
+
+	public VodInfoTitleClickListener(VodInfoActivity a) {
+		this.a = a;
+	}
+
+	@Override
+	public void onClick(View _view) {
+		Toast.makeText(a, a.titleTextView.getText(), Toast.LENGTH_SHORT).show();
+	}
+}

@@ -1,0 +1,10 @@
+package app.common.support;
+
+import app.core.common.ScaleFocusListener;
+import com.fennovex.net.VodActivity;
+
+public class AllFocusListener extends ScaleFocusListener {
+	public AllFocusListener(VodActivity a) {
+		super(a);
+	}
+}

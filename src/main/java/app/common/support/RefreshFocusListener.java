@@ -1,0 +1,10 @@
+package app.common.support;
+
+import app.core.common.ScaleFocusListener;
+import com.fennovex.net.VodActivity;
+
+public class RefreshFocusListener extends ScaleFocusListener {
+	public RefreshFocusListener(VodActivity a) {
+		super(a);
+	}
+}

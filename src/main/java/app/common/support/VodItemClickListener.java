@@ -1,0 +1,9 @@
+package app.common.support;
+
+import com.fennovex.net.VodActivity;
+
+public class VodItemClickListener extends GridItemClickListener {
+	public VodItemClickListener(VodActivity a) {
+		super(a);
+	}
+}

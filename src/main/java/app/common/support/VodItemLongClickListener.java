@@ -1,0 +1,9 @@
+package app.common.support;
+
+import com.fennovex.net.VodActivity;
+
+public class VodItemLongClickListener extends GridItemLongClickListener {
+	public VodItemLongClickListener(VodActivity a) {
+		super(a);
+	}
+}
