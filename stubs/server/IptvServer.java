@@ -44,10 +44,20 @@ public class IptvServer {
         }
         if (path.equals("/player_api.php")) {
             byte[] b = GSON.toJson(auth(d, q.get("username"), q.get("password")) ? api(d, q, ex.getLocalAddress().getPort())
-                    : Map.of("user_info", Map.of("auth", 0))).getBytes(UTF_8);
+                    : Map.of("user_info", Map.of("auth", 0))).replace("{base}", "http://" + ex.getRequestHeaders().getFirst("Host")).getBytes(UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json");
             ex.sendResponseHeaders(200, b.length);
             ex.getResponseBody().write(b);
+            return;
+        }
+        if (path.startsWith("/images/")) { // a poster or logo: one solid colour picked by its name
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(80, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 80; x++) for (int y = 0; y < 120; y++) img.setRGB(x, y, path.hashCode() | 0x404040);
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", b);
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, b.size());
+            b.writeTo(ex.getResponseBody());
             return;
         }
         if (path.equals("/files/10MB.bin")) { send(ex, 10485760, 2 << 20, "application/octet-stream"); return; }

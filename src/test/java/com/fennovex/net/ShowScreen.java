@@ -11,8 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -21,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Run: mvn -q test -Dtest=ShowScreen [-Dactivity=SeriesinfoActivity -Dextras=series_id=301,name=Harbor]
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1280dp-h720dp-land-mdpi")
 public class ShowScreen extends AppTest {
 	@Test
 	public void show() throws Exception {
@@ -32,7 +35,7 @@ public class ShowScreen extends AppTest {
 		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 		Activity activity = Robolectric.buildActivity(type, intent).setup().get();
 		for (int i = 0; i < 30; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // also draws frames, as a device does
 			Thread.sleep(100);
 		}
 		View root = activity.getWindow().getDecorView();

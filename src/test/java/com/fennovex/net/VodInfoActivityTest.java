@@ -38,6 +38,7 @@ public class VodInfoActivityTest extends AppTest {
 		assertEquals("Duration : 01:45:00", a.durationTextView.getText().toString());
 		assertEquals("A dock worker uncovers a smuggling ring.", a.textView11.getText().toString());
 		assertEquals(3.7f, ((RatingBar) a.ratingContainer.getChildAt(0)).getRating(), 0.05f);
+		waitFor(() -> a.coverImageView.getDrawable() != null);
 	}
 
 	@Test
