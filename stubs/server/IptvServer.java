@@ -71,7 +71,7 @@ public class IptvServer {
                 for (JsonElement season : s.getAsJsonObject().getAsJsonObject("episodes").asMap().values())
                     if (o == null) o = find(season.getAsJsonArray(), "id", id);
             if (o != null && ext.equals(live ? "ts" : str(o, "container_extension"))) {
-                send(ex, 188 * (live ? 4096 : 2048), 256 << 10, "video/mp2t");
+                send(ex, 188 * (live ? 4096 : 2048), 128 << 10, "video/mp2t");
                 return;
             }
         }
