@@ -107,7 +107,7 @@ public class SpeedTestActivity extends h {
 						int bytesRead = -1;
 						byte[] buffer = new byte[1024];
 
-						while ((bytesRead = inputStream.read(buffer)) != -1) {
+						while (!isCancelled() && (bytesRead = inputStream.read(buffer)) != -1) {
 							outputStream.write(buffer, 0, bytesRead);
 							downloadedBytes = downloadedBytes + bytesRead;
 							// progress can only be shown when the total length is known

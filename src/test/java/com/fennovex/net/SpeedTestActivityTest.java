@@ -58,12 +58,14 @@ public class SpeedTestActivityTest extends AppTest {
 	public void stopKeepsFiguresSoFar() throws Exception {
 		SpeedTestActivity a = start();
 		AsyncTask task = (AsyncTask) a.stopButton.getTag();
+		double atStop = a.downloadedBytes;
 		a.stopButton.performClick();
 		assertEquals(View.VISIBLE, a.startButton.getVisibility());
 		assertEquals(View.GONE, a.stopButton.getVisibility());
 		String shown = labels(a);
 		waitFor(() -> task.getStatus() == AsyncTask.Status.FINISHED);
 		assertEquals(shown, labels(a));
+		assertTrue("the download went on after Stop", a.downloadedBytes - atStop < 1 << 20);
 		assertFalse(new File(b.s.u.c() + "/10MB.bin").exists());
 	}
 
