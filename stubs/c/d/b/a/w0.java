@@ -32,4 +32,10 @@ public class w0 {
 	public void c(boolean reset) {
 		playing = false;
 	}
+
+	/** release(): lets go of the media source. */
+	public void release() {
+		playing = false;
+		source = null;
+	}
 }

@@ -21,7 +21,7 @@ public class ImageView5ClickListener implements View.OnClickListener {
 		String user = a.infoPrefs.getString("username", "") + a.infoPrefs.getString("server_url", "");
 		String name = a.getIntent().getStringExtra("name").replace("xghf", "");
 		String fs = a.savePrefs.getString("fs", "");
-		if (fs.contains(user + "\",\"name\":\"" + name)) {
+		if (fs.contains(user + "\",\"name\":\"" + name + "\"")) {
 			u.b(a, "Already in favourites");
 			return;
 		}

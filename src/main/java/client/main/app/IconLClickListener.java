@@ -16,7 +16,7 @@ public class IconLClickListener implements View.OnClickListener {
 	public void onClick(View _view) {
 		String u_url = a.infoPrefs.getString("username", "") + a.infoPrefs.getString("server_url", "");
 		String name = a.selectedChannel.get("name").toString();
-		if (a.favouritePrefs.getString("fc", "").contains(u_url + "\",\"name\":\"" + name)) {
+		if (a.favouritePrefs.getString("fc", "").contains(u_url + "\",\"name\":\"" + name + "\"")) {
 			for (int i = a.favourites.size() - 1; i >= 0; i--) {
 				if (u_url.equals(a.favourites.get(i).get("user_url")) && name.equals(a.favourites.get(i).get("name"))) a.favourites.remove(i);
 			}

@@ -437,7 +437,7 @@ public class EpgActivity extends h {
 			imageRequest.a(imageview1);
 			textview2.setText(channels.get((int)_position).get("name").toString());
 			// Favourite marker: shown when the saved favourites contain this channel
-			imageview2.setVisibility(favouritePrefs.getString("fc", "").contains(getIntent().getStringExtra("username").concat((infoPrefs.getString("server_url", "")).concat("\",\"name\":\"".concat(channels.get((int)_position).get("name").toString())))) ? View.VISIBLE : View.GONE);
+			imageview2.setVisibility(favouritePrefs.getString("fc", "").contains(getIntent().getStringExtra("username").concat((infoPrefs.getString("server_url", "")).concat("\",\"name\":\"".concat(channels.get((int)_position).get("name").toString()).concat("\"")))) ? View.VISIBLE : View.GONE);
 			
 			return _view;
 		}
@@ -524,8 +524,7 @@ public class EpgActivity extends h {
 			final LinearLayout linear4 = (LinearLayout) _view.findViewById(R.id.linear4);
 			final ImageView imageview1 = (ImageView) _view.findViewById(R.id.imageview1);
 			
-			// For a row with an empty title, none of the three texts is set, so a recycled row
-			// view keeps whatever it showed before.
+			// A row with an empty title shows no title or times, also in a recycled row view.
 			if (!programs.get((int)_position).get("title").toString().equals("")) {
 				// start and end are in seconds and may be stored as decimal text. They are parsed
 				// as double and multiplied by 1000 for the millisecond API, so 3600 becomes
@@ -535,6 +534,11 @@ public class EpgActivity extends h {
 				textview1.setText(getString(R.string.start_at).concat((" : ").concat(new SimpleDateFormat("hh:mm a").format(startCalendar.getTime()))));
 				endCalendar.setTimeInMillis((long)(Double.parseDouble(programs.get((int)_position).get("end").toString()) * 1000));
 				textview3.setText(getString(R.string.end_at).concat((" : ").concat(new SimpleDateFormat("hh:mm a").format(endCalendar.getTime()))));
+			}
+			else {
+				textview2.setText("");
+				textview1.setText("");
+				textview3.setText("");
 			}
 			// The programme playing now gets a blinking marker
 			if (programs.get((int)_position).get("playing_now").toString().contains("1")) {

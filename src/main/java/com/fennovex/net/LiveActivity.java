@@ -351,6 +351,7 @@ public class LiveActivity<timebar> extends h {
                             if (!LiveActivity.this.stopButton.isEnabled()) {
                                 LiveActivity.this.player.a(false);
                                 LiveActivity.this.finish();
+                                LiveActivity.this.exitTask.cancel();
                             } else {
                                 LiveActivity.this.stopDialogBuilder.setTitle("do you want to stop recording ?");
                                 LiveActivity.this.stopDialogBuilder.setPositiveButton("stop", new DialogInterface.OnClickListener() {
@@ -875,6 +876,13 @@ public class LiveActivity<timebar> extends h {
         super.onPause();
         this.player.c(false);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.timer.cancel();
+        this.player.release();
+    }
     
     @Override
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
@@ -929,7 +937,7 @@ public class LiveActivity<timebar> extends h {
             final ImageView favouriteIcon = (ImageView)inflate.findViewById(R.id.imageview2);
             numberText.setText((CharSequence)new DecimalFormat("000").format(n + 1));
             nameText.setText((CharSequence)LiveActivity.this.channels.get(n).get("name").toString());
-            favouriteIcon.setVisibility(LiveActivity.this.favouritePrefs.getString("fc", "").contains(LiveActivity.this.getIntent().getStringExtra("username").concat(LiveActivity.this.infoPrefs.getString("server_url", "")).concat("\",\"name\":\"").concat(LiveActivity.this.channels.get(n).get("name").toString())) ? View.VISIBLE : View.GONE);
+            favouriteIcon.setVisibility(LiveActivity.this.favouritePrefs.getString("fc", "").contains(LiveActivity.this.getIntent().getStringExtra("username").concat(LiveActivity.this.infoPrefs.getString("server_url", "")).concat("\",\"name\":\"").concat(LiveActivity.this.channels.get(n).get("name").toString()).concat("\"")) ? View.VISIBLE : View.GONE);
             final d_2 load = g.c(LiveActivity.this.getApplicationContext()).a(Uri.parse(LiveActivity.this.channels.get(n).get("stream_icon").toString()));
             load.n = R.drawable.logo_1;
             load.a(logoView);
@@ -1061,9 +1069,10 @@ public class LiveActivity<timebar> extends h {
                 }
                 finally {
                     outputStream.close();
+                    inputStream.close();
+                    httpURLConnection.disconnect();
                 }
                 LiveActivity.this.statusMessage = LiveActivity.this.fileName + " saved";
-                inputStream.close();
             }
             catch (MalformedURLException ex) {
                 LiveActivity.this.statusMessage = ex.getMessage();

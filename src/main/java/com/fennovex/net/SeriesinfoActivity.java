@@ -323,6 +323,7 @@ public class SeriesinfoActivity extends h {
 						// the idle state.
 						if (!statusText.getText().toString().contains("Cancel")) {
 							finish();
+							backPressTask.cancel();
 						}
 						else {
 							exitDialogBuilder.setTitle(getString(R.string.cancel_exit));
@@ -354,7 +355,7 @@ public class SeriesinfoActivity extends h {
 		};
 		// Each back press starts a task that repeats every 100 ms on the shared timer. Without
 		// "Cancel" in the status text the first run finishes the activity. With it, the dialog is
-		// shown and the task cancels itself, so the dialog appears once per press.
+		// shown. Either way the task then cancels itself, so the dialog appears once per press.
 		timer.scheduleAtFixedRate(backPressTask, (int)(0), (int)(100));
 	}
 	
@@ -419,14 +420,18 @@ public class SeriesinfoActivity extends h {
 			// that same list.
 			if (seasons.get(_position).get("name").toString().equals("Specials")) {
 				seasons.remove(_position);
+				notifyDataSetChanged();
 			}
 			else {
+				textview3.setText("");
+				textview4.setText("");
+				textview5.setText("");
 				try {
 					textview5.setText("released at :  ".concat(seasons.get(_position).get("air_date").toString().replace("xghf", "").replace("_", "-")));
 					textview3.setText(seasons.get(_position).get("name").toString());
 					// Counts arriving as doubles render as "12.0", and removing ".0" shows "12".
-					// Any failure while filling the row is swallowed, leaving the earlier text in
-					// a reused view.
+					// Any failure while filling the row is swallowed, and the texts not yet set
+					// stay empty.
 					textview4.setText("episodes :  ".concat(seasons.get(_position).get("episode_count").toString().replace("xghf", "").replace(".0", "")));
 				}
 				catch (Exception e) {
@@ -552,13 +557,15 @@ public class SeriesinfoActivity extends h {
 					}
 				}
 				finally {
-					// The output file is closed even when reading or writing throws.
+					// The streams are closed and the connection dropped even when reading or
+					// writing throws.
 					outputStream.close();
+					inputStream.close();
+					httpConnection.disconnect();
 				}
 				
 				statusMessage = fileName + " is downloaded successfully";
 				
-				inputStream.close();
 			}
 			catch (MalformedURLException e) {
 				// Every failure becomes the result string shown in the toast by onPostExecute, and
@@ -600,9 +607,10 @@ public class SeriesinfoActivity extends h {
 			// Stores only the last path segment of the guessed file name, not the full path
 			// written in doInBackground.
 			downloadEntry.put("path", Uri.parse(fileName).getLastPathSegment());
-			downloadEntry.put("date", new SimpleDateFormat("hh:mm a E dd-MM-yyy").format(calendar.getTime()));
+			downloadEntry.put("date", new SimpleDateFormat("hh:mm a E dd-MM-yyy").format(Calendar.getInstance().getTime()));
 			downloadEntry.put("duration", runTimeText.getText().toString());
-			episodeVodList.add(downloadEntry);
+			// Only a downloaded file is remembered.
+			if (result.equals(fileName + " is downloaded successfully")) episodeVodList.add(downloadEntry);
 			// Season list is enabled again once a download has finished, whatever its result.
 			seasonList.setEnabled(true);
 			statusText.setText("");

@@ -97,6 +97,7 @@ public class SpeedTestActivity extends h {
 					}
 					else {
 						statusMessage = "There was an error";
+						return statusMessage;
 					}
 					filePath = u.c().concat("/".concat(fileName));
 					u.c(filePath, "");
@@ -119,12 +120,13 @@ public class SpeedTestActivity extends h {
 						}
 					}
 					finally {
-						// The file is closed even when a read throws, before the exception reaches
-						// the catches below.
+						// The file, the download and the connection are closed even when a read
+						// throws, before the exception reaches the catches below.
 						outputStream.close();
+						inputStream.close();
+						httpConn.disconnect();
 					}
 					statusMessage = fileName.concat(" saved");
-					inputStream.close();
 				} else {
 					throw new IOException("URL is not an Http URL");
 				}
@@ -143,6 +145,8 @@ public class SpeedTestActivity extends h {
 		@Override
 		public void onPostExecute(Object _result) {
 			String _note = (String) _result;
+			// A failed download says why; a finished one shows only its figures.
+			if (!_note.equals(fileName.concat(" saved"))) u.b(getApplicationContext(), _note);
 			u.e(u.c().concat("/".concat(fileName)));
 			startButton.setVisibility(View.VISIBLE);
 			stopButton.setVisibility(View.GONE);

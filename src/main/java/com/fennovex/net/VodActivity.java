@@ -355,7 +355,7 @@ public class VodActivity extends h  {
 			
 			title.setText(vods.get((int)pos).get("name").toString());
 			poster.setBackgroundResource(R.drawable.no_im);
-			if (favoritesPrefs.getString("fv", "").contains(getIntent().getStringExtra("username").concat(infoPrefs.getString("server_url", "")).concat("\",\"name\":\"").concat(vods.get((int)pos).get("name").toString()))) {
+			if (favoritesPrefs.getString("fv", "").contains(getIntent().getStringExtra("username").concat(infoPrefs.getString("server_url", "")).concat("\",\"name\":\"").concat(vods.get((int)pos).get("name").toString()).concat("\""))) {
 				favorite_star.setVisibility(View.VISIBLE);
 			}
 			else {

@@ -261,6 +261,7 @@ public class VodInfoActivity extends h {
 						// confirmation dialog appears instead of closing at once.
 						if (button4.isEnabled()) {
 							finish();
+							exitCheckTask.cancel();
 						} else {
 							exitDialogBuilder.setTitle(getString(R.string.cancel_exit));
 							exitDialogBuilder.setPositiveButton(getString(R.string.exit), new DialogInterface.OnClickListener() {
@@ -286,8 +287,8 @@ public class VodInfoActivity extends h {
 			}
 		};
 		// Polls every 100 ms on the shared timer, starting at once. Each back press schedules
-		// another task. When button4 is disabled, the task shows the dialog and then cancels
-		// itself, so the dialog appears once per press.
+		// another task. The task cancels itself once it has finished the activity or, when
+		// button4 is disabled, shown the dialog, so the dialog appears once per press.
 		timer.scheduleAtFixedRate(exitCheckTask, (int) (0), (int) 100);
 	}
 	
@@ -416,6 +417,7 @@ public class VodInfoActivity extends h {
 				    totalBytes = (double) connection.getContentLength();
 			} else {
 				statusMessage = "There was an error";
+				return statusMessage;
 			}
 				// The target directory is not created here. If it is absent, FileOutputStream
 				// throws, and the IOException message becomes the result.
@@ -439,11 +441,12 @@ public class VodInfoActivity extends h {
 				}
 			  }
 				} finally {
-					// The output stream is closed even when a read or write fails.
+					// The streams are closed and the connection dropped even when a read or write fails.
 					output.close();
+					input.close();
+					connection.disconnect();
 				}
 			statusMessage = fileName.concat(" saved");
-				input.close();
 			} catch (MalformedURLException e) {
 				statusMessage = e.getMessage();
 			} catch (IOException e) {
@@ -483,11 +486,13 @@ public class VodInfoActivity extends h {
 			episodeEntry.put("name", getIntent().getStringExtra("name"));
 			// Stores only the last path segment of the guessed file name.
 			episodeEntry.put("path", Uri.parse(fileName).getLastPathSegment());
-			// downloadDate is taken when the activity is created, not when the download ends.
-			// Three y letters still print the full year.
+			// downloadDate is taken when the download ends. Three y letters still print the full
+			// year.
+			downloadDate = Calendar.getInstance();
 			episodeEntry.put("date", new SimpleDateFormat("hh:mm a E dd-MM-yyy").format(downloadDate.getTime()));
 			episodeEntry.put("duration", durationTextView.getText().toString());
-			episodes.add(episodeEntry);
+			// Only a saved file is remembered as downloaded.
+			if (result.equals(fileName.concat(" saved"))) episodes.add(episodeEntry);
 			SharedPreferences.Editor tempEditor = epVodPrefs.edit();
 			// The whole list is rewritten as JSON on every completed task.
 			tempEditor.putString("ep_vod", new Gson().toJson(episodes)).apply();

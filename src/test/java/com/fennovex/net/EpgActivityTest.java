@@ -138,8 +138,11 @@ public class EpgActivityTest extends AppTest {
 		a.channelList.getOnItemLongClickListener().onItemLongClick(a.channelList, null, 1, 1);
 		assertTrue(a.favouritePrefs.getString("fc", "").contains(fc + "World Report"));
 
+		a.searchIcon.performClick();
+		a.searchBox.setText("gOAL");
 		a.nextButton.performClick();
 		assertEquals("Favourites (2)", a.channelsTitle.getText());
+		assertEquals("World Report", text(row(a.favouriteList, 1), R.id.textview2));
 		assertEquals(View.VISIBLE, a.favouriteList.getVisibility());
 		assertEquals("News One", text(row(a.favouriteList, 0), R.id.textview2));
 		a.favouriteList.performItemClick(null, 1, 1);

@@ -21,6 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -233,6 +234,18 @@ public class LiveActivityTest extends AppTest {
 		LiveActivity<?> c = open();
 		assertEquals(3, c.channelListView.getAdapter().getCount());
 		assertEquals("All channels (6)", text(c.channelCountText));
+	}
+
+	@Test
+	public void backLeavesOnceAndDestroyReleasesThePlayer() throws Exception {
+		ActivityController<LiveActivity> c = Robolectric.buildActivity(LiveActivity.class, new Intent().putExtra("username", "demo")).setup();
+		LiveActivity<?> a = c.get();
+		waitFor(() -> a.epgText.getText().toString().startsWith("Now: "));
+		a.onBackPressed();
+		waitFor(a::isFinishing);
+		assertFalse("the exit task still runs", a.exitTask.cancel());
+		c.pause().stop().destroy();
+		assertNull(a.player.source);
 	}
 
 	@Test

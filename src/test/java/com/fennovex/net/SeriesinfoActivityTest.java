@@ -92,6 +92,17 @@ public class SeriesinfoActivityTest extends AppTest {
 	public void downloadsAndCancels() throws Exception {
 		SeriesinfoActivity a = open();
 		String dir = u.c() + "/balance_iptv/";
+		server.createContext("/series/", ex -> {
+			ex.sendResponseHeaders(404, -1);
+			ex.close();
+		});
+		try {
+			menu(a, 0, 0, 1);
+			waitFor(() -> "There was an error".equals(ShadowToast.getTextOfLatestToast()));
+			assertFalse(a.episodePrefs.getString("ep_vod", "").contains("Pilot"));
+		} finally {
+			server.removeContext("/series/");
+		}
 		menu(a, 0, 1, 1);
 		waitFor(() -> a.statusText.getText().toString().matches("\\d+% Cancel"));
 		assertFalse(a.seasonList.isEnabled());
@@ -115,6 +126,7 @@ public class SeriesinfoActivityTest extends AppTest {
 		a.onBackPressed();
 		waitFor(a::isFinishing);
 		assertSame(menu, ShadowAlertDialog.getLatestAlertDialog());
+		assertFalse("the back-press task still runs", a.backPressTask.cancel());
 	}
 
 	@Test

@@ -77,6 +77,27 @@ public class VodInfoActivityTest extends AppTest {
 		assertEquals("Already downloaded", a.downloadButton.getText().toString());
 		assertFalse(a.downloadButton.isEnabled());
 		assertEquals(View.GONE, a.button4.getVisibility());
+		a.button8.performClick();
+		waitFor(a::isFinishing);
+		assertFalse("the exit check still runs", a.exitCheckTask.cancel());
+	}
+
+	@Test
+	public void failedDownloadIsNotRemembered() throws Exception {
+		server.createContext("/movie/", ex -> {
+			ex.sendResponseHeaders(404, -1);
+			ex.close();
+		});
+		try {
+			VodInfoActivity a = open();
+			a.button4.performClick();
+			waitFor(() -> "There was an error".equals(ShadowToast.getTextOfLatestToast()));
+			assertFalse(new File(Environment.getExternalStorageDirectory(), "balance_iptv/201.mp4").exists());
+			assertFalse(prefs("ep_vod").getString("ep_vod", "").contains("Iron Harbor"));
+			assertTrue(a.button4.isEnabled());
+		} finally {
+			server.removeContext("/movie/");
+		}
 	}
 
 	@Test
