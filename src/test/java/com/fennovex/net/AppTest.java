@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Looper;
 import com.sun.net.httpserver.HttpServer;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -39,6 +40,21 @@ public abstract class AppTest {
 		shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		app.getSharedPreferences("info", Context.MODE_PRIVATE).edit().putString("server_url", url)
 				.putString("username", "demo").putString("password", "demo").commit();
+	}
+
+	/**
+	 * Lets the test's last loads (Glide's images, request threads, downloads) land while its app still stands:
+	 * one that lands in the next test's setup runs its layout before Robolectric has made an application.
+	 */
+	@After
+	public void settle() throws InterruptedException {
+		for (int quiet = 0, tries = 0; quiet < 5 && tries < 500; tries++, Thread.sleep(20)) {
+			shadowOf(Looper.getMainLooper()).idle();
+			boolean loading = !shadowOf(Looper.getMainLooper()).isIdle();
+			for (Thread t : Thread.getAllStackTraces().keySet())
+				loading |= t.getState() == Thread.State.RUNNABLE && t.getName().matches("fifo-pool-thread-.*|Thread-.*|AsyncTask.*") && !t.isDaemon();
+			quiet = loading ? 0 : quiet + 1;
+		}
 	}
 
 	/** Runs the main looper until the condition holds, as the app's threads answer; fails after 30 s. */
