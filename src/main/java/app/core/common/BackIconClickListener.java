@@ -4,9 +4,9 @@ import android.view.View;
 import com.fennovex.net.LiveActivity;
 
 public class BackIconClickListener implements View.OnClickListener {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public BackIconClickListener(LiveActivity<?> a) {
+	public BackIconClickListener(LiveActivity a) {
 		this.a = a;
 	}
 

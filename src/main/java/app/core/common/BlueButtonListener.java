@@ -5,9 +5,9 @@ import com.fennovex.net.LiveActivity;
 import com.fennovex.net2.R;
 
 public class BlueButtonListener implements View.OnClickListener {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public BlueButtonListener(LiveActivity<?> a) {
+	public BlueButtonListener(LiveActivity a) {
 		this.a = a;
 	}
 

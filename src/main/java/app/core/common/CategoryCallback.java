@@ -6,9 +6,9 @@ import java.util.HashMap;
 
 /** The maker's panel settings (unreachable here). */
 public class CategoryCallback implements HttpRequester.ApiResponseCallback {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public CategoryCallback(LiveActivity<?> a) {
+	public CategoryCallback(LiveActivity a) {
 		this.a = a;
 	}
 

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class ChannelCallback implements HttpRequester.ApiResponseCallback {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public ChannelCallback(LiveActivity<?> a) {
+	public ChannelCallback(LiveActivity a) {
 		this.a = a;
 	}
 

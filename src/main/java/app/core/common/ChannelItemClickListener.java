@@ -6,9 +6,9 @@ import com.fennovex.net.LiveActivity;
 import java.util.HashMap;
 
 public class ChannelItemClickListener implements AdapterView.OnItemClickListener {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public ChannelItemClickListener(LiveActivity<?> a) {
+	public ChannelItemClickListener(LiveActivity a) {
 		this.a = a;
 	}
 

@@ -8,9 +8,9 @@ import com.fennovex.net2.R;
 import java.util.HashMap;
 
 public class ChannelItemLongClickListener implements AdapterView.OnItemLongClickListener {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public ChannelItemLongClickListener(LiveActivity<?> a) {
+	public ChannelItemLongClickListener(LiveActivity a) {
 		this.a = a;
 	}
 

@@ -4,9 +4,9 @@ import android.view.View;
 import com.fennovex.net.LiveActivity;
 
 public class ChannelNameClickListener implements View.OnClickListener {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public ChannelNameClickListener(LiveActivity<?> a) {
+	public ChannelNameClickListener(LiveActivity a) {
 		this.a = a;
 	}
 

@@ -4,9 +4,9 @@ import android.view.View;
 import com.fennovex.net.LiveActivity;
 
 public class ChannelPanelClickListener implements View.OnClickListener {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public ChannelPanelClickListener(LiveActivity<?> a) {
+	public ChannelPanelClickListener(LiveActivity a) {
 		this.a = a;
 	}
 

@@ -7,9 +7,9 @@ import java.util.List;
 import java.util.Map;
 
 public class EpgCallback implements HttpRequester.ApiResponseCallback {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public EpgCallback(LiveActivity<?> a) {
+	public EpgCallback(LiveActivity a) {
 		this.a = a;
 	}
 

@@ -5,9 +5,9 @@ import android.widget.AdapterView;
 import com.fennovex.net.LiveActivity;
 
 public class FavouriteItemClickListener implements AdapterView.OnItemClickListener {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public FavouriteItemClickListener(LiveActivity<?> a) {
+	public FavouriteItemClickListener(LiveActivity a) {
 		this.a = a;
 	}
 

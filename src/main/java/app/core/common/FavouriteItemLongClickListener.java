@@ -6,9 +6,9 @@ import com.fennovex.net.LiveActivity;
 import c.d.c.e_2;
 
 public class FavouriteItemLongClickListener implements AdapterView.OnItemLongClickListener {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public FavouriteItemLongClickListener(LiveActivity<?> a) {
+	public FavouriteItemLongClickListener(LiveActivity a) {
 		this.a = a;
 	}
 

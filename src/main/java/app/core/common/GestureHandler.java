@@ -9,7 +9,7 @@ import com.fennovex.net.LiveActivity;
 public abstract class GestureHandler implements View.OnTouchListener {
 	public final GestureDetector detector;
 
-	public GestureHandler(LiveActivity<?> a) {
+	public GestureHandler(LiveActivity a) {
 		detector = new GestureDetector(a, new GestureDetector.SimpleOnGestureListener() {
 			@Override
 			public boolean onDown(MotionEvent e) {

@@ -13,9 +13,9 @@ import java.text.DecimalFormat;
 import java.util.HashMap;
 
 public class GridItemClickListener implements AdapterView.OnItemClickListener {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public GridItemClickListener(LiveActivity<?> a) {
+	public GridItemClickListener(LiveActivity a) {
 		this.a = a;
 	}
 
@@ -26,13 +26,13 @@ public class GridItemClickListener implements AdapterView.OnItemClickListener {
 		a.selectedIndexText.setText(new DecimalFormat("000").format(position + 1));
 	}
 
-	public static void open(LiveActivity<?> a, String url) {
+	public static void open(LiveActivity a, String url) {
 		a.streamUrl = url;
 		a.player.a(new s(Uri.parse(url), new r(a, "MediaPlayerApp"), new c.d.b.a.e1.f_2(), null, null));
 		a.player.a(true);
 	}
 
-	public static void play(LiveActivity<?> a, HashMap<String, Object> ch) {
+	public static void play(LiveActivity a, HashMap<String, Object> ch) {
 		String server = a.infoPrefs.getString("server_url", ""), user = a.infoPrefs.getString("username", ""), pass = a.infoPrefs.getString("password", "");
 		String id = String.valueOf((long) Double.parseDouble(ch.get("stream_id").toString()));
 		open(a, server + "/live/" + user + "/" + pass + "/" + id + ".ts");

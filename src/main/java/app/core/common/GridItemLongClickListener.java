@@ -8,9 +8,9 @@ import c.d.c.e_2;
 import java.util.HashMap;
 
 public class GridItemLongClickListener implements AdapterView.OnItemLongClickListener {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public GridItemLongClickListener(LiveActivity<?> a) {
+	public GridItemLongClickListener(LiveActivity a) {
 		this.a = a;
 	}
 

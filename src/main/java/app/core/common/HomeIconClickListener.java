@@ -4,9 +4,9 @@ import android.view.View;
 import com.fennovex.net.LiveActivity;
 
 public class HomeIconClickListener implements View.OnClickListener {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public HomeIconClickListener(LiveActivity<?> a) {
+	public HomeIconClickListener(LiveActivity a) {
 		this.a = a;
 	}
 

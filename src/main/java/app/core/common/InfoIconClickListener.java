@@ -4,9 +4,9 @@ import android.view.View;
 import com.fennovex.net.LiveActivity;
 
 public class InfoIconClickListener implements View.OnClickListener {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public InfoIconClickListener(LiveActivity<?> a) {
+	public InfoIconClickListener(LiveActivity a) {
 		this.a = a;
 	}
 

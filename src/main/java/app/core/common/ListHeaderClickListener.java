@@ -4,9 +4,9 @@ import android.view.View;
 import com.fennovex.net.LiveActivity;
 
 public class ListHeaderClickListener implements View.OnClickListener {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public ListHeaderClickListener(LiveActivity<?> a) {
+	public ListHeaderClickListener(LiveActivity a) {
 		this.a = a;
 	}
 

@@ -4,9 +4,9 @@ import com.fennovex.net.LiveActivity;
 
 /** No request uses it: logos come from stream_icon through Glide. */
 public class LogoCallback implements HttpRequester.ApiResponseCallback {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public LogoCallback(LiveActivity<?> a) {
+	public LogoCallback(LiveActivity a) {
 		this.a = a;
 	}
 

@@ -4,9 +4,9 @@ import android.view.View;
 import com.fennovex.net.LiveActivity;
 
 public class MenuIconClickListener implements View.OnClickListener {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public MenuIconClickListener(LiveActivity<?> a) {
+	public MenuIconClickListener(LiveActivity a) {
 		this.a = a;
 	}
 

@@ -4,9 +4,9 @@ import android.view.View;
 import com.fennovex.net.LiveActivity;
 
 public class OrangeButtonListener implements View.OnClickListener {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public OrangeButtonListener(LiveActivity<?> a) {
+	public OrangeButtonListener(LiveActivity a) {
 		this.a = a;
 	}
 

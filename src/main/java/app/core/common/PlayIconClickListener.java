@@ -4,9 +4,9 @@ import android.view.View;
 import com.fennovex.net.LiveActivity;
 
 public class PlayIconClickListener implements View.OnClickListener {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public PlayIconClickListener(LiveActivity<?> a) {
+	public PlayIconClickListener(LiveActivity a) {
 		this.a = a;
 	}
 

@@ -4,9 +4,9 @@ import android.view.View;
 import com.fennovex.net.LiveActivity;
 
 public class RecordButtonPanelClickListener implements View.OnClickListener {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public RecordButtonPanelClickListener(LiveActivity<?> a) {
+	public RecordButtonPanelClickListener(LiveActivity a) {
 		this.a = a;
 	}
 

@@ -4,9 +4,9 @@ import android.view.View;
 import com.fennovex.net.LiveActivity;
 
 public class RecordingLabelClickListener implements View.OnClickListener {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public RecordingLabelClickListener(LiveActivity<?> a) {
+	public RecordingLabelClickListener(LiveActivity a) {
 		this.a = a;
 	}
 

@@ -6,9 +6,9 @@ import java.util.TimerTask;
 
 /** Every second: the running time of the recording. */
 public class ReloadTask extends TimerTask {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public ReloadTask(LiveActivity<?> a) {
+	public ReloadTask(LiveActivity a) {
 		this.a = a;
 	}
 

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 public class SearchBoxClickListener implements View.OnClickListener {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public SearchBoxClickListener(LiveActivity<?> a) {
+	public SearchBoxClickListener(LiveActivity a) {
 		this.a = a;
 	}
 

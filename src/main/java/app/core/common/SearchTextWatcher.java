@@ -6,9 +6,9 @@ import com.fennovex.net.LiveActivity;
 import com.fennovex.net2.R;
 
 public class SearchTextWatcher implements TextWatcher {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public SearchTextWatcher(LiveActivity<?> a) {
+	public SearchTextWatcher(LiveActivity a) {
 		this.a = a;
 	}
 

@@ -4,9 +4,9 @@ import android.view.View;
 import com.fennovex.net.LiveActivity;
 
 public class SelectedIndexClickListener implements View.OnClickListener {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public SelectedIndexClickListener(LiveActivity<?> a) {
+	public SelectedIndexClickListener(LiveActivity a) {
 		this.a = a;
 	}
 

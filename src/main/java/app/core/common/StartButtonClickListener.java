@@ -8,9 +8,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 public class StartButtonClickListener implements View.OnClickListener {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public StartButtonClickListener(LiveActivity<?> a) {
+	public StartButtonClickListener(LiveActivity a) {
 		this.a = a;
 	}
 
@@ -18,7 +18,7 @@ public class StartButtonClickListener implements View.OnClickListener {
 	public void onClick(View _view) {
 		a.fileName = a.channelNameText.getText().toString().replaceAll("[^A-Za-z0-9]+", "_") + "_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(Calendar.getInstance().getTime()) + ".ts";
 		new File(b.s.u.c() + "/media_records").mkdirs();
-		LiveActivity<?>.DownloadTask t = a.new DownloadTask();
+		LiveActivity.DownloadTask t = a.new DownloadTask();
 		a.stopButton.setTag(t);
 		t.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, a.streamUrl);
 		a.startTime = Calendar.getInstance();

@@ -5,9 +5,9 @@ import com.fennovex.net.LiveActivity;
 import android.os.AsyncTask;
 
 public class StopButtonClickListener implements View.OnClickListener {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public StopButtonClickListener(LiveActivity<?> a) {
+	public StopButtonClickListener(LiveActivity a) {
 		this.a = a;
 	}
 

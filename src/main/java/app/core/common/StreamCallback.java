@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class StreamCallback implements HttpRequester.ApiResponseCallback {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public StreamCallback(LiveActivity<?> a) {
+	public StreamCallback(LiveActivity a) {
 		this.a = a;
 	}
 
@@ -34,7 +34,7 @@ public class StreamCallback implements HttpRequester.ApiResponseCallback {
 	}
 
 	/** Lists the unlocked channels of categoryId (null = all) whose name contains query, titled "title (n)". */
-	public static void show(LiveActivity<?> a, String categoryId, String query, String title) {
+	public static void show(LiveActivity a, String categoryId, String query, String title) {
 		String s = a.savePrefs.getString("ch", "").replace("\"category_id\":null", "\"category_id\":\"0\"");
 		ArrayList<HashMap<String, Object>> all = new e_2().a(s.replace("\":null,", "\":\"null\",").replace("\"name\":\"\"", "\"name\":\"0\""), new a_2<ArrayList<HashMap<String, Object>>>() {}.b);
 		ArrayList<HashMap<String, Object>> kept = new ArrayList<>();

@@ -4,9 +4,9 @@ import android.view.View;
 import com.fennovex.net.LiveActivity;
 
 public class TopBarClickListener implements View.OnClickListener {
-	public final LiveActivity<?> a;
+	public final LiveActivity a;
 
-	public TopBarClickListener(LiveActivity<?> a) {
+	public TopBarClickListener(LiveActivity a) {
 		this.a = a;
 	}
 

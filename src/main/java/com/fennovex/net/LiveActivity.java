@@ -108,7 +108,7 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class LiveActivity<timebar> extends h {
+public class LiveActivity extends h {
     public TextView infoText;
     public View playerViewLayout;
     public TextView recordingLabel;
@@ -234,7 +234,6 @@ public class LiveActivity<timebar> extends h {
     public Intent recordIntent;
 
     public LiveActivity() {
-        new ObjectAnimator();
         pendingIntent = new Intent();
         startTime = Calendar.getInstance();
         endTime = Calendar.getInstance();
@@ -333,13 +332,13 @@ public class LiveActivity<timebar> extends h {
                 defaultDisplay.getSize(point);
             }
             final int x = point.x;
-            final LinearLayout.LayoutParams videoParams = new LinearLayout.LayoutParams(x / 1, -2);
+            final LinearLayout.LayoutParams videoParams = new LinearLayout.LayoutParams(x / 1, LinearLayout.LayoutParams.WRAP_CONTENT);
             this.videoContainer.setLayoutParams(videoParams);
             this.channelListContainer.setPadding(0, 0, 10, 0);
-            final LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(0, -2);
+            final LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
             listParams.weight = 5.0f;
-            this.channelListContainer.setLayoutParams((ViewGroup.LayoutParams)listParams);
-            this.videoContainer.setLayoutParams((ViewGroup.LayoutParams)new LinearLayout.LayoutParams((int)Math.ceil(Double.parseDouble(this.settingsPrefs.getString("width", ""))), (int)Math.ceil(Double.parseDouble(this.settingsPrefs.getString("width", "")) * 0.5625)));
+            this.channelListContainer.setLayoutParams(listParams);
+            this.videoContainer.setLayoutParams(new LinearLayout.LayoutParams((int)Math.ceil(Double.parseDouble(this.settingsPrefs.getString("width", ""))), (int)Math.ceil(Double.parseDouble(this.settingsPrefs.getString("width", "")) * 0.5625)));
         }
         else {
             this.timer.scheduleAtFixedRate(this.exitTask = new TimerTask() {
@@ -497,7 +496,7 @@ public class LiveActivity<timebar> extends h {
             @Override
             public void run() {
                 final int width = videoPanel.getWidth();
-                videoContainer.setLayoutParams((ViewGroup.LayoutParams) new LinearLayout.LayoutParams((int) Math.ceil((double) width), (int) Math.ceil(0.5625 * (double) width)));
+                videoContainer.setLayoutParams(new LinearLayout.LayoutParams((int) Math.ceil((double) width), (int) Math.ceil(0.5625 * (double) width)));
                 settingsPrefs.edit().putString("width", String.valueOf((long) Math.ceil((double) width))).commit();
             }
         });
@@ -585,7 +584,7 @@ public class LiveActivity<timebar> extends h {
             public void d(final int value) {
             }
         };
-        (this.settingsButton = (ImageButton)this.playerView.findViewById(R.id.exo_settings_icon)).setOnClickListener((View.OnClickListener)new View.OnClickListener() {
+        (this.settingsButton = (ImageButton)this.playerView.findViewById(R.id.exo_settings_icon)).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(final View view) {
@@ -640,7 +639,7 @@ public class LiveActivity<timebar> extends h {
                 });
             }
         }, 0L, 1000L);
-        this.nextButton.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener() {
+        this.nextButton.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
             @Override
             public void onFocusChange(final View view, final boolean hasFocus) {
@@ -661,7 +660,7 @@ public class LiveActivity<timebar> extends h {
                 }
             }
         });
-        this.prevButton.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener() {
+        this.prevButton.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
             @Override
             public void onFocusChange(final View view, final boolean hasFocus) {
@@ -684,91 +683,91 @@ public class LiveActivity<timebar> extends h {
                 }
             }
         });
-        this.orangeButton.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener() {
+        this.orangeButton.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(final View view, final boolean hasFocus) {
                 if (hasFocus) {
-                    b.s.u.a((View)LiveActivity.this.orangeButton, 0, 0, 0, 0, Color.parseColor("#FF5722"), 3, -1, -1);
+                    b.s.u.a(LiveActivity.this.orangeButton, 0, 0, 0, 0, Color.parseColor("#FF5722"), 3, Color.WHITE, Color.WHITE);
                 }
                 else {
-                    b.s.u.a((View)LiveActivity.this.orangeButton, 0, 0, 0, 0, Color.parseColor("#FF5722"), 0, -1, -5317);
+                    b.s.u.a(LiveActivity.this.orangeButton, 0, 0, 0, 0, Color.parseColor("#FF5722"), 0, Color.WHITE, -5317);
                 }
             }
         });
-        this.blueButton.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener() {
+        this.blueButton.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(final View view, final boolean hasFocus) {
                 if (hasFocus) {
-                    b.s.u.a((View)LiveActivity.this.blueButton, 0, 0, 0, 0, Color.parseColor("#2196F3"), 3, -1, -1);
+                    b.s.u.a(LiveActivity.this.blueButton, 0, 0, 0, 0, Color.parseColor("#2196F3"), 3, Color.WHITE, Color.WHITE);
                 }
                 else {
-                    b.s.u.a((View)LiveActivity.this.blueButton, 0, 0, 0, 0, Color.parseColor("#2196F3"), 0, -1, -5317);
+                    b.s.u.a(LiveActivity.this.blueButton, 0, 0, 0, 0, Color.parseColor("#2196F3"), 0, Color.WHITE, -5317);
                 }
             }
         });
-        this.menuIcon.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener() {
+        this.menuIcon.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(final View view, final boolean hasFocus) {
                 if (hasFocus) {
-                    b.s.u.a((View)LiveActivity.this.menuIcon, 0, 0, 0, 0, 0, 3, -1, -1);
+                    b.s.u.a(LiveActivity.this.menuIcon, 0, 0, 0, 0, 0, 3, Color.WHITE, Color.WHITE);
                 }
                 else {
-                    b.s.u.a((View)LiveActivity.this.menuIcon, 0, 0, 0, 0, 0, 0, -1, -5317);
+                    b.s.u.a(LiveActivity.this.menuIcon, 0, 0, 0, 0, 0, 0, Color.WHITE, -5317);
                 }
             }
         });
-        this.videoContainer.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener() {
+        this.videoContainer.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(final View view, final boolean hasFocus) {
                 if (hasFocus) {
-                    b.s.u.a((View)LiveActivity.this.videoContainer, 0, 0, 0, 0, 0, 3, -1, -1);
+                    b.s.u.a(LiveActivity.this.videoContainer, 0, 0, 0, 0, 0, 3, Color.WHITE, Color.WHITE);
                 }
                 else {
-                    b.s.u.a((View)LiveActivity.this.videoContainer, 0, 0, 0, 0, 0, 0, -1, -5317);
+                    b.s.u.a(LiveActivity.this.videoContainer, 0, 0, 0, 0, 0, 0, Color.WHITE, -5317);
                 }
             }
         });
-        this.homeIcon.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener() {
+        this.homeIcon.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(final View view, final boolean hasFocus) {
                 if (hasFocus) {
-                    b.s.u.a((View)LiveActivity.this.homeIcon, 0, 0, 0, 0, 0, 3, -1, -1);
+                    b.s.u.a(LiveActivity.this.homeIcon, 0, 0, 0, 0, 0, 3, Color.WHITE, Color.WHITE);
                 }
                 else {
-                    b.s.u.a((View)LiveActivity.this.homeIcon, 0, 0, 0, 0, 0, 0, -1, -5317);
+                    b.s.u.a(LiveActivity.this.homeIcon, 0, 0, 0, 0, 0, 0, Color.WHITE, -5317);
                 }
             }
         });
-        this.playIcon.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener() {
+        this.playIcon.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(final View view, final boolean hasFocus) {
                 if (hasFocus) {
-                    b.s.u.a((View)LiveActivity.this.playIcon, 0, 0, 0, 0, 0, 3, -1, -1);
+                    b.s.u.a(LiveActivity.this.playIcon, 0, 0, 0, 0, 0, 3, Color.WHITE, Color.WHITE);
                 }
                 else {
-                    b.s.u.a((View)LiveActivity.this.playIcon, 0, 0, 0, 0, 0, 0, -1, -1);
+                    b.s.u.a(LiveActivity.this.playIcon, 0, 0, 0, 0, 0, 0, Color.WHITE, Color.WHITE);
                 }
             }
         });
-        this.stopButton.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener() {
+        this.stopButton.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(final View view, final boolean hasFocus) {
                 if (hasFocus) {
-                    b.s.u.a((View)LiveActivity.this.stopButton, 0, 0, 0, 0, 0, 3, -1, -1);
+                    b.s.u.a(LiveActivity.this.stopButton, 0, 0, 0, 0, 0, 3, Color.WHITE, Color.WHITE);
                 }
                 else {
-                    b.s.u.a((View)LiveActivity.this.stopButton, 0, 0, 0, 0, 0, 0, -1, -1);
+                    b.s.u.a(LiveActivity.this.stopButton, 0, 0, 0, 0, 0, 0, Color.WHITE, Color.WHITE);
                 }
             }
         });
-        this.startButton.setOnFocusChangeListener((View.OnFocusChangeListener)new View.OnFocusChangeListener() {
+        this.startButton.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(final View view, final boolean hasFocus) {
                 if (hasFocus) {
-                    b.s.u.a((View)LiveActivity.this.startButton, 0, 0, 0, 0, 0, 3, -1, -1);
+                    b.s.u.a(LiveActivity.this.startButton, 0, 0, 0, 0, 0, 3, Color.WHITE, Color.WHITE);
                 }
                 else {
-                    b.s.u.a((View)LiveActivity.this.startButton, 0, 0, 0, 0, 0, 0, -1, -1);
+                    b.s.u.a(LiveActivity.this.startButton, 0, 0, 0, 0, 0, 0, Color.WHITE, Color.WHITE);
                 }
             }
         });
@@ -792,13 +791,13 @@ public class LiveActivity<timebar> extends h {
                         defaultDisplay.getSize(point);
                     }
                     final int x = point.x;
-                    final LinearLayout.LayoutParams videoParams = new LinearLayout.LayoutParams(x / 1, -2);
-                    LiveActivity.this.videoContainer.setLayoutParams((ViewGroup.LayoutParams)videoParams);
+                    final LinearLayout.LayoutParams videoParams = new LinearLayout.LayoutParams(x / 1, LinearLayout.LayoutParams.WRAP_CONTENT);
+                    LiveActivity.this.videoContainer.setLayoutParams(videoParams);
                     LiveActivity.this.channelListContainer.setPadding(0, 0, 10, 0);
-                    final LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(0, -2);
+                    final LinearLayout.LayoutParams listParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
                     listParams.weight = 5.0f;
-                    LiveActivity.this.channelListContainer.setLayoutParams((ViewGroup.LayoutParams)listParams);
-                    LiveActivity.this.videoContainer.setLayoutParams((ViewGroup.LayoutParams)new LinearLayout.LayoutParams((int)Math.ceil(Double.parseDouble(LiveActivity.this.settingsPrefs.getString("width", ""))), (int)Math.ceil(Double.parseDouble(LiveActivity.this.settingsPrefs.getString("width", "")) * 0.5625)));
+                    LiveActivity.this.channelListContainer.setLayoutParams(listParams);
+                    LiveActivity.this.videoContainer.setLayoutParams(new LinearLayout.LayoutParams((int)Math.ceil(Double.parseDouble(LiveActivity.this.settingsPrefs.getString("width", ""))), (int)Math.ceil(Double.parseDouble(LiveActivity.this.settingsPrefs.getString("width", "")) * 0.5625)));
                 }
                 else {
                     LiveActivity.this.channelPanel.setVisibility(View.GONE);
@@ -815,13 +814,13 @@ public class LiveActivity<timebar> extends h {
                         defaultDisplay2.getSize(point2);
                     }
                     final int x2 = point2.x;
-                    LiveActivity.this.videoContainer.setLayoutParams((ViewGroup.LayoutParams)new LinearLayout.LayoutParams(x2 / 1, -1));
-                    final LinearLayout.LayoutParams fullParams = new LinearLayout.LayoutParams(x2 / 1, -1);
+                    LiveActivity.this.videoContainer.setLayoutParams(new LinearLayout.LayoutParams(x2 / 1, LinearLayout.LayoutParams.MATCH_PARENT));
+                    final LinearLayout.LayoutParams fullParams = new LinearLayout.LayoutParams(x2 / 1, LinearLayout.LayoutParams.MATCH_PARENT);
                     fullParams.weight = 10.0f;
-                    LiveActivity.this.channelListContainer.setLayoutParams((ViewGroup.LayoutParams)fullParams);
+                    LiveActivity.this.channelListContainer.setLayoutParams(fullParams);
                     LiveActivity.this.videoContainer.setFocusable(true);
                     LiveActivity.this.channelListContainer.setPadding(0, 0, 0, 0);
-                    this.toast.setText((CharSequence)"Press again to undo full screen");
+                    this.toast.setText("Press again to undo full screen");
                     this.toast.show();
                 }
                 LiveActivity.this.playerView.f();
@@ -830,7 +829,7 @@ public class LiveActivity<timebar> extends h {
             @Override
             public void onFitMode() {
                 LiveActivity.this.playerView.setResizeMode(0);
-                this.toast.setText((CharSequence)"Fit Resize Mode");
+                this.toast.setText("Fit Resize Mode");
                 this.toast.show();
             }
             
@@ -840,7 +839,7 @@ public class LiveActivity<timebar> extends h {
                 LiveActivity.this.channelGridView.setItemChecked(previous, true);
                 LiveActivity.this.channelGridView.performItemClick(LiveActivity.this.channelGridView.getSelectedView(), previous, 0);
                 LiveActivity.this.channelGridView.setSelection(previous);
-                this.toast.setText((String) LiveActivity.this.channelNameText.getText());
+                this.toast.setText(LiveActivity.this.channelNameText.getText());
                 this.toast.show();
             }
             
@@ -850,13 +849,13 @@ public class LiveActivity<timebar> extends h {
                 LiveActivity.this.channelGridView.setItemChecked(next, true);
                 LiveActivity.this.channelGridView.performItemClick(LiveActivity.this.channelGridView.getSelectedView(), next, 0);
                 LiveActivity.this.channelGridView.setSelection(next);
-                this.toast.setText((String) LiveActivity.this.channelNameText.getText());
+                this.toast.setText(LiveActivity.this.channelNameText.getText());
                 this.toast.show();
             }
             
             @Override
             public void onFillMode() {
-                this.toast.setText((CharSequence)"Fill Resize Mode");
+                this.toast.setText("Fill Resize Mode");
                 this.toast.show();
                 LiveActivity.this.playerView.setResizeMode(3);
             }
@@ -926,7 +925,7 @@ public class LiveActivity<timebar> extends h {
         public View getView(final int n, View inflate, final ViewGroup viewGroup) {
             final LayoutInflater layoutInflater = (LayoutInflater)LiveActivity.this.getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             if (inflate == null) {
-                inflate = layoutInflater.inflate(R.layout.live_channel, (ViewGroup)null);
+                inflate = layoutInflater.inflate(R.layout.live_channel, null);
             }
             final LinearLayout rowLayout = (LinearLayout)inflate.findViewById(R.id.linear1);
             final LinearLayout textLayout = (LinearLayout)inflate.findViewById(R.id.linear3);
@@ -935,8 +934,8 @@ public class LiveActivity<timebar> extends h {
             final ImageView logoView = (ImageView)inflate.findViewById(R.id.imageview1);
             final TextView nameText = (TextView)inflate.findViewById(R.id.textview2);
             final ImageView favouriteIcon = (ImageView)inflate.findViewById(R.id.imageview2);
-            numberText.setText((CharSequence)new DecimalFormat("000").format(n + 1));
-            nameText.setText((CharSequence)LiveActivity.this.channels.get(n).get("name").toString());
+            numberText.setText(new DecimalFormat("000").format(n + 1));
+            nameText.setText(LiveActivity.this.channels.get(n).get("name").toString());
             favouriteIcon.setVisibility(LiveActivity.this.favouritePrefs.getString("fc", "").contains(LiveActivity.this.getIntent().getStringExtra("username").concat(LiveActivity.this.infoPrefs.getString("server_url", "")).concat("\",\"name\":\"").concat(LiveActivity.this.channels.get(n).get("name").toString()).concat("\"")) ? View.VISIBLE : View.GONE);
             final d_2 load = g.c(LiveActivity.this.getApplicationContext()).a(Uri.parse(LiveActivity.this.channels.get(n).get("stream_icon").toString()));
             load.n = R.drawable.logo_1;
@@ -972,7 +971,7 @@ public class LiveActivity<timebar> extends h {
         public View getView(final int n, View inflate, final ViewGroup viewGroup) {
             final LayoutInflater layoutInflater = (LayoutInflater)LiveActivity.this.getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             if (inflate == null) {
-                inflate = layoutInflater.inflate(R.layout.live_channel, (ViewGroup)null);
+                inflate = layoutInflater.inflate(R.layout.live_channel, null);
             }
             final LinearLayout rowLayout = (LinearLayout)inflate.findViewById(R.id.linear1);
             final LinearLayout textLayout = (LinearLayout)inflate.findViewById(R.id.linear3);
@@ -981,8 +980,8 @@ public class LiveActivity<timebar> extends h {
             final ImageView logoView = (ImageView)inflate.findViewById(R.id.imageview1);
             final TextView nameText = (TextView)inflate.findViewById(R.id.textview2);
             final ImageView favouriteIcon = (ImageView)inflate.findViewById(R.id.imageview2);
-            numberText.setText((CharSequence)String.valueOf(new DecimalFormat("000").format(n + 1)));
-            nameText.setText((CharSequence)LiveActivity.this.favourites.get(n).get("name").toString());
+            numberText.setText(String.valueOf(new DecimalFormat("000").format(n + 1)));
+            nameText.setText(LiveActivity.this.favourites.get(n).get("name").toString());
             final d_2 load = g.c(LiveActivity.this.getApplicationContext()).a(Uri.parse(LiveActivity.this.favourites.get(n).get("stream_icon").toString()));
             load.n = R.drawable.logo_1;
             load.a(logoView);
@@ -1017,9 +1016,9 @@ public class LiveActivity<timebar> extends h {
         public View getView(final int n, View inflate, final ViewGroup viewGroup) {
             final LayoutInflater layoutInflater = (LayoutInflater)LiveActivity.this.getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             if (inflate == null) {
-                inflate = layoutInflater.inflate(R.layout.live_categories, (ViewGroup)null);
+                inflate = layoutInflater.inflate(R.layout.live_categories, null);
             }
-            ((TextView)inflate.findViewById(R.id.textview1)).setText((CharSequence)LiveActivity.this.categories.get(n).get("category_name").toString());
+            ((TextView)inflate.findViewById(R.id.textview1)).setText(LiveActivity.this.categories.get(n).get("category_name").toString());
             return inflate;
         }
     }
@@ -1088,7 +1087,7 @@ public class LiveActivity<timebar> extends h {
         
         @Override
         public void onPostExecute(final String result) {
-            Toast.makeText(LiveActivity.this.getApplicationContext(), (CharSequence)result, Toast.LENGTH_SHORT).show();
+            Toast.makeText(LiveActivity.this.getApplicationContext(), result, Toast.LENGTH_SHORT).show();
         }
         
         @Override

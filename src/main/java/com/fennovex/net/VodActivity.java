@@ -254,7 +254,7 @@ public class VodActivity extends h  {
 			GridView grid_view = new GridView(this);
 			grid_view.setFriction(ViewConfiguration.getScrollFriction() * (float) (5));
 			grid_view.setFastScrollEnabled(false);
-			grid_view.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+			grid_view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
 			grid_view.setNumColumns(5);
 			grid_view.setColumnWidth(-1);
 			grid_view.setVerticalSpacing((int) (5));

@@ -27,18 +27,18 @@ import org.robolectric.shadows.ShadowToast;
 
 public class LiveActivityTest extends AppTest {
 
-	static LiveActivity<?> start() {
+	static LiveActivity start() {
 		return Robolectric.buildActivity(LiveActivity.class, new Intent().putExtra("username", "demo")).setup().get();
 	}
 
 	/** Opens the screen and waits until channel 001 plays with its programme shown. */
-	static LiveActivity<?> open() throws Exception {
-		LiveActivity<?> a = start();
+	static LiveActivity open() throws Exception {
+		LiveActivity a = start();
 		waitFor(() -> a.epgText.getText().toString().startsWith("Now: "));
 		return a;
 	}
 
-	static String playing(LiveActivity<?> a) {
+	static String playing(LiveActivity a) {
 		assertTrue(a.player.playing);
 		return a.player.source.uri.toString();
 	}
@@ -48,7 +48,7 @@ public class LiveActivityTest extends AppTest {
 	}
 
 	/** Feeds a touch gesture to the player's gesture handler: triples x, y, action, 60 ms apart. */
-	static void touch(LiveActivity<?> a, int... p) {
+	static void touch(LiveActivity a, int... p) {
 		GestureHandler g = (GestureHandler) a.playerView.getTag();
 		long t0 = SystemClock.uptimeMillis();
 		for (int i = 0; i < p.length; i += 3) {
@@ -56,13 +56,13 @@ public class LiveActivityTest extends AppTest {
 		}
 	}
 
-	static void swipe(LiveActivity<?> a, int x0, int y0, int x1, int y1) {
+	static void swipe(LiveActivity a, int x0, int y0, int x1, int y1) {
 		touch(a, x0, y0, MotionEvent.ACTION_DOWN, (x0 + x1) / 2, (y0 + y1) / 2, MotionEvent.ACTION_MOVE, x1, y1, MotionEvent.ACTION_UP);
 	}
 
 	@Test
 	public void loadsListsPlaysFirstChannelThenOpensFromCache() throws Exception {
-		LiveActivity<?> a = open();
+		LiveActivity a = open();
 		assertEquals(3, a.channelListView.getAdapter().getCount());
 		assertEquals("All channels (6)", text(a.channelCountText));
 		View row = a.channelGridView.getAdapter().getView(1, null, a.channelGridView);
@@ -81,7 +81,7 @@ public class LiveActivityTest extends AppTest {
 			ex.close();
 		});
 		try {
-			LiveActivity<?> b = start();
+			LiveActivity b = start();
 			waitFor(() -> asked.size() > 0);
 			assertTrue(asked.get(0), asked.size() == 1 && asked.get(0).contains("get_short_epg&stream_id=101"));
 			assertEquals(3, b.channelListView.getAdapter().getCount());
@@ -94,7 +94,7 @@ public class LiveActivityTest extends AppTest {
 
 	@Test
 	public void filtersWatchesAndUsesTheBars() throws Exception {
-		LiveActivity<?> a = open();
+		LiveActivity a = open();
 		a.channelListView.performItemClick(null, 1, 1);
 		assertEquals("Sports (2)", text(a.channelCountText));
 		assertEquals(2, a.channelGridView.getAdapter().getCount());
@@ -144,7 +144,7 @@ public class LiveActivityTest extends AppTest {
 
 	@Test
 	public void zapsFullScreenAndResizes() throws Exception {
-		LiveActivity<?> a = open();
+		LiveActivity a = open();
 		swipe(a, 600, 100, 100, 110);
 		assertEquals(url + "/live/demo/demo/102.ts", playing(a));
 		assertEquals("World Report", ShadowToast.getTextOfLatestToast());
@@ -181,7 +181,7 @@ public class LiveActivityTest extends AppTest {
 
 	@Test
 	public void searchesAndKeepsFavourites() throws Exception {
-		LiveActivity<?> a = open();
+		LiveActivity a = open();
 		a.backIcon.performClick();
 		assertEquals(View.VISIBLE, a.searchBox.getVisibility());
 		a.searchBox.setText("TUNE");
@@ -202,7 +202,7 @@ public class LiveActivityTest extends AppTest {
 		assertEquals(View.VISIBLE, star.getVisibility());
 		assertTrue(a.favouritePrefs.getString("fc", "").contains("\"name\":\"Sports Arena\""));
 
-		LiveActivity<?> b = open();
+		LiveActivity b = open();
 		b.orangeButton.performClick();
 		assertEquals("Favourites (1)", text(b.channelCountText));
 		assertEquals(View.VISIBLE, b.favouriteListView.getVisibility());
@@ -217,7 +217,7 @@ public class LiveActivityTest extends AppTest {
 	@Test
 	public void longPressLocksACategoryUntilUnlocked() throws Exception {
 		RuntimeEnvironment.getApplication().getSharedPreferences("parental_c", Context.MODE_PRIVATE).edit().putString("3_l", "locked").commit();
-		LiveActivity<?> a = open();
+		LiveActivity a = open();
 		assertEquals(2, a.channelListView.getAdapter().getCount());
 		assertEquals("All channels (4)", text(a.channelCountText));
 		a.channelListView.getOnItemLongClickListener().onItemLongClick(a.channelListView, null, 1, 1);
@@ -227,11 +227,11 @@ public class LiveActivityTest extends AppTest {
 		assertEquals("All channels (2)", text(a.channelCountText));
 		assertFalse(a.channels.toString().contains("Sports Arena"));
 
-		LiveActivity<?> b = open();
+		LiveActivity b = open();
 		assertEquals(1, b.channelListView.getAdapter().getCount());
 		assertEquals("All channels (2)", text(b.channelCountText));
 		a.parentalPrefs.edit().clear().commit();
-		LiveActivity<?> c = open();
+		LiveActivity c = open();
 		assertEquals(3, c.channelListView.getAdapter().getCount());
 		assertEquals("All channels (6)", text(c.channelCountText));
 	}
@@ -239,7 +239,7 @@ public class LiveActivityTest extends AppTest {
 	@Test
 	public void backLeavesOnceAndDestroyReleasesThePlayer() throws Exception {
 		ActivityController<LiveActivity> c = Robolectric.buildActivity(LiveActivity.class, new Intent().putExtra("username", "demo")).setup();
-		LiveActivity<?> a = c.get();
+		LiveActivity a = c.get();
 		waitFor(() -> a.epgText.getText().toString().startsWith("Now: "));
 		a.onBackPressed();
 		waitFor(a::isFinishing);
@@ -250,7 +250,7 @@ public class LiveActivityTest extends AppTest {
 
 	@Test
 	public void recordsTheStreamUntilStoppedAndAsksBeforeLeaving() throws Exception {
-		LiveActivity<?> a = open();
+		LiveActivity a = open();
 		a.recordButtonPanel.performClick();
 		assertEquals(View.VISIBLE, a.recordingLabel.getVisibility());
 		AsyncTask<?, ?, ?> task = (AsyncTask<?, ?, ?>) a.stopButton.getTag();
