@@ -43,9 +43,4 @@ public class u {
 		drawable.setStroke(stroke, strokeColor);
 		view.setBackground(new RippleDrawable(ColorStateList.valueOf(rippleColor), drawable, null));
 	}
-
-	/** ExoPlayerFactory.newSimpleInstance(context, renderersFactory, trackSelector, loadControl) */
-	public static c.d.b.a.w0 a(Context context, c.d.b.a.y renderersFactory, c.d.b.a.j1.j trackSelector, c.d.b.a.w loadControl) {
-		return new c.d.b.a.w0();
-	}
 }

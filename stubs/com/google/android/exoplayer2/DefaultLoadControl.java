@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's DefaultLoadControl (obfuscated c.d.b.a.w).
-package c.d.b.a;
+// Stand-in for ExoPlayer's DefaultLoadControl.
+package com.google.android.exoplayer2;
 
-public class w {
+public class DefaultLoadControl {
 }

@@ -1,9 +1,9 @@
-// Stand-in for ExoPlayer's DefaultRenderersFactory (obfuscated c.d.b.a.y).
-package c.d.b.a;
+// Stand-in for ExoPlayer's DefaultRenderersFactory.
+package com.google.android.exoplayer2;
 
 import android.content.Context;
 
-public class y {
-	public y(Context context) {
+public class DefaultRenderersFactory {
+	public DefaultRenderersFactory(Context context) {
 	}
 }

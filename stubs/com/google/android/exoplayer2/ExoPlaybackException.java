@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's ExoPlaybackException (obfuscated c.d.b.a.z).
-package c.d.b.a;
+// Stand-in for ExoPlayer's ExoPlaybackException.
+package com.google.android.exoplayer2;
 
-public class z extends Exception {
+public class ExoPlaybackException extends Exception {
 }

@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's PlaybackParameters (obfuscated c.d.b.a.n0): only a type in the event listener.
-package c.d.b.a;
+// Stand-in for ExoPlayer's PlaybackParameters: only a type in the event listener.
+package com.google.android.exoplayer2;
 
-public class n0 {
+public class PlaybackParameters {
 }

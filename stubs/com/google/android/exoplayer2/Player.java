@@ -1,32 +1,49 @@
-// Stand-in for ExoPlayer's Player (obfuscated c.d.b.a.q0); a_2 is its EventListener.
-package c.d.b.a;
+// Stand-in for ExoPlayer's Player: only its EventListener, whose default methods do nothing.
+package com.google.android.exoplayer2;
 
-public interface q0 {
-	interface a_2 {
-		void a(boolean playWhenReady, int playbackState);
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
-		void a(c.d.b.a.h1.g0 trackGroups, c.d.b.a.j1.h trackSelections);
+public interface Player {
+	interface EventListener {
+		default void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+		}
 
-		void a(n0 parameters);
+		default void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+		}
 
-		void a(x0 timeline, int reason);
+		default void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+		}
 
-		void a(x0 timeline, Object manifest, int reason);
+		default void onTimelineChanged(Timeline timeline, int reason) {
+		}
 
-		void a(z error);
+		@Deprecated
+		default void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+		}
 
-		void a(boolean isLoading);
+		default void onPlayerError(ExoPlaybackException error) {
+		}
 
-		void b();
+		default void onLoadingChanged(boolean isLoading) {
+		}
 
-		void b(int reason);
+		default void onSeekProcessed() {
+		}
 
-		void b(boolean shuffle);
+		default void onPositionDiscontinuity(int reason) {
+		}
 
-		void c(int repeatMode);
+		default void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
+		}
 
-		void c(boolean isPlaying);
+		default void onRepeatModeChanged(int repeatMode) {
+		}
 
-		void d(int reason);
+		default void onIsPlayingChanged(boolean isPlaying) {
+		}
+
+		default void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
+		}
 	}
 }

@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's Timeline (obfuscated c.d.b.a.x0): only a type in the event listener.
-package c.d.b.a;
+// Stand-in for ExoPlayer's Timeline: only a type in the event listener.
+package com.google.android.exoplayer2;
 
-public class x0 {
+public class Timeline {
 }

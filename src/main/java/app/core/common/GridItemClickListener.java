@@ -7,8 +7,9 @@ import com.fennovex.net.LiveActivity;
 import com.fennovex.net2.R;
 import c.b.a.d_2;
 import c.b.a.g;
-import c.d.b.a.h1.s;
-import c.d.b.a.l1.r;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 
@@ -28,8 +29,8 @@ public class GridItemClickListener implements AdapterView.OnItemClickListener {
 
 	public static void open(LiveActivity<?> a, String url) {
 		a.streamUrl = url;
-		a.player.a(new s(Uri.parse(url), new r(a, "MediaPlayerApp"), new c.d.b.a.e1.f_2(), null, null));
-		a.player.a(true);
+		a.player.prepare(new ExtractorMediaSource(Uri.parse(url), new DefaultDataSourceFactory(a, "MediaPlayerApp"), new DefaultExtractorsFactory(), null, null));
+		a.player.setPlayWhenReady(true);
 	}
 
 	public static void play(LiveActivity<?> a, HashMap<String, Object> ch) {

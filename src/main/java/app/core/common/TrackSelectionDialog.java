@@ -4,15 +4,15 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import c.d.b.a.j1.c_2;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import java.util.ArrayList;
 
 /** Lists the audio and subtitle tracks the player knows; choosing one makes it the selector's override. */
 public class TrackSelectionDialog extends b.l.a.c {
-	public c_2 selector;
+	public DefaultTrackSelector selector;
 	public DialogInterface.OnDismissListener listener;
 
-	public static TrackSelectionDialog newInstance(c_2 selector, DialogInterface.OnDismissListener l) {
+	public static TrackSelectionDialog newInstance(DefaultTrackSelector selector, DialogInterface.OnDismissListener l) {
 		TrackSelectionDialog d = new TrackSelectionDialog();
 		d.selector = selector;
 		d.listener = l;

@@ -72,17 +72,23 @@ import b.a.k.h;
 
 import c.b.a.d_2;
 import c.b.a.g;
-import c.d.b.a.h1.g0;
-import c.d.b.a.h1.s;
-import c.d.b.a.j1.j;
-import c.d.b.a.l1.p;
-import c.d.b.a.l1.r;
-import c.d.b.a.n0;
-import c.d.b.a.p0;
-import c.d.b.a.q0;
-import c.d.b.a.w0;
-import c.d.b.a.y;
-import c.d.b.a.z;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import c.d.c.d0.a_2;
 import c.d.c.e_2;
 
@@ -185,7 +191,7 @@ public class LiveActivity<timebar> extends h {
     public SimpleExoPlayerView playerView;
     public ScrollView detailScroll;
     public SharedPreferences playerTypePrefs;
-    public w0 player;
+    public SimpleExoPlayer player;
     public ScrollView mainScroll;
     public TimerTask overlayTask;
     public LinearLayout recordPanel;
@@ -349,7 +355,7 @@ public class LiveActivity<timebar> extends h {
                         @Override
                         public void run() {
                             if (!LiveActivity.this.stopButton.isEnabled()) {
-                                LiveActivity.this.player.a(false);
+                                LiveActivity.this.player.setPlayWhenReady(false);
                                 LiveActivity.this.finish();
                                 LiveActivity.this.exitTask.cancel();
                             } else {
@@ -358,7 +364,7 @@ public class LiveActivity<timebar> extends h {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         LiveActivity.this.stopButton.performClick();
-                                        LiveActivity.this.player.a(false);
+                                        LiveActivity.this.player.setPlayWhenReady(false);
                                         LiveActivity.this.finish();
                                     }
                                 });
@@ -504,25 +510,25 @@ public class LiveActivity<timebar> extends h {
         
         startButton.setEnabled(false);
 
-        final p bandwidthMeter = new p();
-        final c.d.b.a.j1.a_2.d_2 trackSelectionFactory = new c.d.b.a.j1.a_2.d_2(bandwidthMeter);
-        final j trackSelector = new c.d.b.a.j1.c_2(trackSelectionFactory);
-        final c.d.b.a.w loadControl = new c.d.b.a.w();
-        this.player = b.s.u.a(this, new y(this), trackSelector, loadControl);
+        final DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        final AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        final TrackSelector trackSelector = new DefaultTrackSelector(trackSelectionFactory);
+        final DefaultLoadControl loadControl = new DefaultLoadControl();
+        this.player = ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(this), trackSelector, loadControl);
         this.playerView = new SimpleExoPlayerView(this);
         this.playerView = (SimpleExoPlayerView)this.findViewById(R.id.player_view);
         this.playerView.setUseController(true);
         this.playerView.requestFocus();
         this.playerView.setPlayer(player);
         Uri.parse(this.streamUrl);
-        new p();
-        final r dataSourceFactory = new r(this, "MediaPlayerApp");
-        final c.d.b.a.e1.f_2 extractorsFactory = new c.d.b.a.e1.f_2();
+        new DefaultBandwidthMeter();
+        final DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, "MediaPlayerApp");
+        final DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         final Uri uri = Uri.parse(this.streamUrl);
-        final s mediaSource = new s(uri, dataSourceFactory, extractorsFactory, null, null);
-        final q0.a_2 eventListener = new q0.a_2() {
+        final ExtractorMediaSource mediaSource = new ExtractorMediaSource(uri, dataSourceFactory, extractorsFactory, null, null);
+        final Player.EventListener eventListener = new Player.EventListener() {
             @Override
-            public void a(final boolean playWhenReady, final int playbackState) {
+            public void onPlayerStateChanged(final boolean playWhenReady, final int playbackState) {
                 final DefaultTimeBar progressBar = (DefaultTimeBar)LiveActivity.this.playerView.findViewById(R.id.exo_progress);
                 if (playbackState == 2) {
                     LiveActivity.this.playerView.findViewById(R.id.exo_buffering).setVisibility(View.VISIBLE);
@@ -533,56 +539,56 @@ public class LiveActivity<timebar> extends h {
             }
 
             @Override
-            public void a(final g0 trackGroups, final c.d.b.a.j1.h trackSelections) {
+            public void onTracksChanged(final TrackGroupArray trackGroups, final TrackSelectionArray trackSelections) {
             }
 
             @Override
-            public void a(final n0 parameters) {
+            public void onPlaybackParametersChanged(final PlaybackParameters parameters) {
             }
 
             @Override
-            public void a(final c.d.b.a.x0 timeline, final int reason) {
-                p0.a(this, timeline, reason);
+            public void onTimelineChanged(final Timeline timeline, final int reason) {
+                Player.EventListener.super.onTimelineChanged(timeline, reason);
             }
 
             @Override
             @Deprecated
-            public void a(final c.d.b.a.x0 timeline, final Object manifest, final int reason) {
-                p0.a(this, timeline, manifest, reason);
+            public void onTimelineChanged(final Timeline timeline, final Object manifest, final int reason) {
+                Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
             }
 
             @Override
-            public void a(final z error) {
+            public void onPlayerError(final ExoPlaybackException error) {
             }
 
             @Override
-            public void a(final boolean flag) {
+            public void onLoadingChanged(final boolean flag) {
             }
 
             @Override
-            public void b() {
+            public void onSeekProcessed() {
             }
 
             @Override
-            public void b(final int value) {
-                p0.a(this, value);
+            public void onPositionDiscontinuity(final int value) {
+                Player.EventListener.super.onPositionDiscontinuity(value);
             }
 
             @Override
-            public void b(final boolean flag) {
+            public void onShuffleModeEnabledChanged(final boolean flag) {
             }
 
             @Override
-            public void c(final int value) {
+            public void onRepeatModeChanged(final int value) {
             }
 
             @Override
-            public void c(final boolean flag) {
-                p0.a(this, flag);
+            public void onIsPlayingChanged(final boolean flag) {
+                Player.EventListener.super.onIsPlayingChanged(flag);
             }
 
             @Override
-            public void d(final int value) {
+            public void onPlaybackSuppressionReasonChanged(final int value) {
             }
         };
         (this.settingsButton = (ImageButton)this.playerView.findViewById(R.id.exo_settings_icon)).setOnClickListener((View.OnClickListener)new View.OnClickListener() {
@@ -591,7 +597,7 @@ public class LiveActivity<timebar> extends h {
             public void onClick(final View view) {
                 try {
                     LiveActivity.this.fullscreenRequested = true;
-                    TrackSelectionDialog.newInstance((c.d.b.a.j1.c_2)trackSelector, dialog -> LiveActivity.this.fullscreenRequested = false).a(LiveActivity.this.d(), null);
+                    TrackSelectionDialog.newInstance((DefaultTrackSelector)trackSelector, dialog -> LiveActivity.this.fullscreenRequested = false).a(LiveActivity.this.d(), null);
                 }
                 catch (Exception ex) {}
 
@@ -618,10 +624,10 @@ public class LiveActivity<timebar> extends h {
         this.prevButton.setFocusable(true);
         this.nextButton.setFocusable(true);
         this.lowerOptions.setVisibility(View.GONE);
-        this.player.a(mediaSource);
-        this.player.a(true);
-        this.player.c();
-        this.player.c_4.h.addIfAbsent(new c.d.b.a.r.a_2(eventListener));
+        this.player.prepare(mediaSource);
+        this.player.setPlayWhenReady(true);
+        this.player.getPlaybackState();
+        this.player.addListener(eventListener);
         // 1 while the player controller is visible, else 0; bumped on focus of the previous button.
         final int[] controllerState = { 0 };
         this.timer.schedule(this.overlayTask = new TimerTask() {
@@ -654,7 +660,7 @@ public class LiveActivity<timebar> extends h {
                         LiveActivity.this.videoContainer.setFocusable(true);
                         LiveActivity.this.nextButton.clearFocus();
                         LiveActivity.this.nextButton.setEnabled(true);
-                        LiveActivity.this.playerView.f();
+                        LiveActivity.this.playerView.showController();
                     }
                     catch (Exception ex) {}
 
@@ -675,7 +681,7 @@ public class LiveActivity<timebar> extends h {
                             LiveActivity.this.videoContainer.setFocusable(true);
                             LiveActivity.this.prevButton.clearFocus();
                             LiveActivity.this.prevButton.setEnabled(true);
-                            LiveActivity.this.playerView.f();
+                            LiveActivity.this.playerView.showController();
                         }
                         catch (Exception ex) {}
                     }
@@ -824,7 +830,7 @@ public class LiveActivity<timebar> extends h {
                     this.toast.setText((CharSequence)"Press again to undo full screen");
                     this.toast.show();
                 }
-                LiveActivity.this.playerView.f();
+                LiveActivity.this.playerView.showController();
             }
             
             @Override
@@ -874,7 +880,7 @@ public class LiveActivity<timebar> extends h {
     @SuppressLint("WrongViewCast")
     public void onPause() {
         super.onPause();
-        this.player.c(false);
+        this.player.stop(false);
     }
 
     @Override
@@ -895,7 +901,7 @@ public class LiveActivity<timebar> extends h {
     @Override
     public void onResume() {
         super.onResume();
-        this.player.a(true);
+        this.player.setPlayWhenReady(true);
         this.getWindow().getDecorView().setSystemUiVisibility(5894);
     }
     

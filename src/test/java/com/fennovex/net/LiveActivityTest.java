@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import app.core.common.GestureHandler;
-import c.d.b.a.h1.s;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -110,8 +110,8 @@ public class LiveActivityTest extends AppTest {
 		waitFor(() -> a.epgText.getText().toString().startsWith("Now: "));
 
 		// restart a frozen stream
-		s old = a.player.source;
-		a.player.a(false);
+		ExtractorMediaSource old = a.player.source;
+		a.player.setPlayWhenReady(false);
 		a.playIcon.performClick();
 		assertNotSame(old, a.player.source);
 		assertEquals(url + "/live/demo/demo/105.ts", playing(a));

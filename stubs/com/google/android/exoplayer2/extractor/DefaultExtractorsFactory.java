@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's DefaultExtractorsFactory (obfuscated c.d.b.a.e1.f_2).
-package c.d.b.a.e1;
+// Stand-in for ExoPlayer's DefaultExtractorsFactory.
+package com.google.android.exoplayer2.extractor;
 
-public class f_2 {
+public class DefaultExtractorsFactory {
 }

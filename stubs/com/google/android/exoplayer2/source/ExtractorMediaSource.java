@@ -1,12 +1,14 @@
-// Stand-in for ExoPlayer's ExtractorMediaSource (obfuscated c.d.b.a.h1.s): keeps the stream's Uri.
-package c.d.b.a.h1;
+// Stand-in for ExoPlayer's ExtractorMediaSource: keeps the stream's Uri.
+package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-public class s {
+public class ExtractorMediaSource {
 	public final Uri uri;
 
-	public s(Uri uri, c.d.b.a.l1.r dataSourceFactory, c.d.b.a.e1.f_2 extractorsFactory, Object handler, Object listener) {
+	public ExtractorMediaSource(Uri uri, DefaultDataSourceFactory dataSourceFactory, DefaultExtractorsFactory extractorsFactory, Object handler, Object listener) {
 		this.uri = uri;
 	}
 }

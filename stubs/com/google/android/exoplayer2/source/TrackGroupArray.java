@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's TrackGroupArray (obfuscated c.d.b.a.h1.g0): only a type in the event listener.
-package c.d.b.a.h1;
+// Stand-in for ExoPlayer's TrackGroupArray: only a type in the event listener.
+package com.google.android.exoplayer2.source;
 
-public class g0 {
+public class TrackGroupArray {
 }

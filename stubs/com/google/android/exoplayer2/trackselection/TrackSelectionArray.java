@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's TrackSelectionArray (obfuscated c.d.b.a.j1.h): only a type in the event listener.
-package c.d.b.a.j1;
+// Stand-in for ExoPlayer's TrackSelectionArray: only a type in the event listener.
+package com.google.android.exoplayer2.trackselection;
 
-public class h {
+public class TrackSelectionArray {
 }

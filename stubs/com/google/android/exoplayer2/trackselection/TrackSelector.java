@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's TrackSelector (obfuscated c.d.b.a.j1.j).
-package c.d.b.a.j1;
+// Stand-in for ExoPlayer's TrackSelector.
+package com.google.android.exoplayer2.trackselection;
 
-public abstract class j {
+public abstract class TrackSelector {
 }

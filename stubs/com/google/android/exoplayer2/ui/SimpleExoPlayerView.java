@@ -5,11 +5,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
-import c.d.b.a.w0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.fennovex.net2.R;
 
 public class SimpleExoPlayerView extends FrameLayout {
-	public w0 player;
+	public SimpleExoPlayer player;
 	public int resizeMode;
 
 	public SimpleExoPlayerView(Context context) {
@@ -24,12 +24,11 @@ public class SimpleExoPlayerView extends FrameLayout {
 		findViewById(R.id.exo_controller).setVisibility(use ? View.VISIBLE : View.GONE);
 	}
 
-	public void setPlayer(w0 player) {
+	public void setPlayer(SimpleExoPlayer player) {
 		this.player = player;
 	}
 
-	/** showController() */
-	public void f() {
+	public void showController() {
 		findViewById(R.id.exo_controller).setVisibility(View.VISIBLE);
 	}
 

@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's DefaultBandwidthMeter (obfuscated c.d.b.a.l1.p).
-package c.d.b.a.l1;
+// Stand-in for ExoPlayer's DefaultBandwidthMeter.
+package com.google.android.exoplayer2.upstream;
 
-public class p {
+public class DefaultBandwidthMeter {
 }

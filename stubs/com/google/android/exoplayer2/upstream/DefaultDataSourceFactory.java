@@ -1,9 +1,9 @@
-// Stand-in for ExoPlayer's DefaultDataSourceFactory (obfuscated c.d.b.a.l1.r).
-package c.d.b.a.l1;
+// Stand-in for ExoPlayer's DefaultDataSourceFactory.
+package com.google.android.exoplayer2.upstream;
 
 import android.content.Context;
 
-public class r {
-	public r(Context context, String userAgent) {
+public class DefaultDataSourceFactory {
+	public DefaultDataSourceFactory(Context context, String userAgent) {
 	}
 }
