@@ -1,11 +1,11 @@
-// Stand-in for the support library's AppCompatActivity (obfuscated b.a.k.h): a plain Activity.
-package b.a.k;
+// Stand-in for androidx's AppCompatActivity (Google's repository is not reached here): a plain Activity.
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.app.FragmentManager;
 
-public class h extends Activity {
-	public FragmentManager d() {
+public class AppCompatActivity extends Activity {
+	public FragmentManager getSupportFragmentManager() {
 		return getFragmentManager();
 	}
 }

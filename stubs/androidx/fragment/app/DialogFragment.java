@@ -1,11 +1,5 @@
-// Stand-in for the support library's DialogFragment (obfuscated b.l.a.c): a platform DialogFragment; a(manager, tag) = show.
-package b.l.a;
+// Stand-in for androidx's DialogFragment (Google's repository is not reached here): a platform DialogFragment.
+package androidx.fragment.app;
 
-import android.app.DialogFragment;
-import android.app.FragmentManager;
-
-public class c extends DialogFragment {
-	public void a(FragmentManager manager, String tag) {
-		show(manager, tag);
-	}
+public class DialogFragment extends android.app.DialogFragment {
 }

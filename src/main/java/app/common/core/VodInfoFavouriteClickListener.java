@@ -1,7 +1,8 @@
 package app.common.core;
 
 import android.view.View;
-import c.d.c.e_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.fennovex.net.VodInfoActivity;
 import com.fennovex.net2.R;
 import com.google.gson.reflect.TypeToken;
@@ -20,7 +21,7 @@ public class VodInfoFavouriteClickListener implements View.OnClickListener {
 	public void onClick(View _view) {
 		String user = a.infoPrefs.getString("username", "").concat(a.infoPrefs.getString("server_url", ""));
 		String name = a.getIntent().getStringExtra("name");
-		a.favourites = new e_2().a(a.savePrefs.getString("fv", "[]"), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+		a.favourites = new Gson().fromJson(a.savePrefs.getString("fv", "[]"), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
 		if (a.favouriteButton.getText().toString().equals(a.getString(R.string.fav_del))) {
 			for (int i = a.favourites.size() - 1; i >= 0; i--) {
 				if (user.equals(a.favourites.get(i).get("user_url")) && name.equals(a.favourites.get(i).get("name"))) {
@@ -37,6 +38,6 @@ public class VodInfoFavouriteClickListener implements View.OnClickListener {
 			a.favourites.add(a.auxMap);
 			a.favouriteButton.setText(a.getString(R.string.fav_del));
 		}
-		a.savePrefs.edit().putString("fv", new e_2().a(a.favourites)).commit();
+		a.savePrefs.edit().putString("fv", new GsonBuilder().disableHtmlEscaping().create().toJson(a.favourites)).commit();
 	}
 }

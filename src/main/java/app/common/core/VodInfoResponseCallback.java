@@ -7,7 +7,7 @@ import android.widget.RatingBar;
 import android.widget.Toast;
 import app.core.common.HttpRequester;
 import c.b.a.g;
-import c.d.c.e_2;
+import com.google.gson.Gson;
 import com.fennovex.net.VodInfoActivity;
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ public class VodInfoResponseCallback implements HttpRequester.ApiResponseCallbac
 
 	@Override
 	public void onResponse(String _tag, String _response) {
-		a.cacheMap = new e_2().a(_response, HashMap.class);
+		a.cacheMap = new Gson().fromJson(_response, HashMap.class);
 		Map info = (Map) a.cacheMap.get("info");
 		Map data = (Map) a.cacheMap.get("movie_data");
 		SharedPreferences p = a.infoPrefs;

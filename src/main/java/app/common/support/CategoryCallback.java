@@ -2,7 +2,7 @@ package app.common.support;
 
 import android.widget.Toast;
 import app.core.common.HttpRequester;
-import c.d.c.e_2;
+import com.google.gson.Gson;
 import com.fennovex.net.VodActivity;
 
 public class CategoryCallback implements HttpRequester.ApiResponseCallback {
@@ -15,7 +15,7 @@ public class CategoryCallback implements HttpRequester.ApiResponseCallback {
 	@Override
 	public void onResponse(String _tag, String _response) {
 		a.cachePrefs.edit().putString("v_cat", _response).commit();
-		a.categories = new e_2().a(_response, new CategoryListToken(a).b);
+		a.categories = new Gson().fromJson(_response, new CategoryListToken(a).getType());
 		for (int i = a.categories.size() - 1; i >= 0; i--) {
 			if (a.parentalPrefs.getString(a.categories.get(i).get("category_id").toString().concat("_v"), "").equals("locked")) {
 				a.categories.remove(i);

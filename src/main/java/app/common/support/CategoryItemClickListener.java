@@ -3,7 +3,7 @@ package app.common.support;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
-import c.d.c.e_2;
+import com.google.gson.Gson;
 import com.fennovex.net.VodActivity;
 
 /** Shows the cached VODs of one category in the grid. */
@@ -18,7 +18,7 @@ public class CategoryItemClickListener implements AdapterView.OnItemClickListene
 	public void onItemClick(AdapterView<?> _parent, View _view, int _position, long _id) {
 		a.categoryIndex = _position;
 		String id = String.valueOf(a.categories.get(_position).get("category_id"));
-		a.vods = new e_2().a(a.cachePrefs.getString("vod", "[]"), new VodListToken(a).b);
+		a.vods = new Gson().fromJson(a.cachePrefs.getString("vod", "[]"), new VodListToken(a).getType());
 		for (int i = a.vods.size() - 1; i >= 0; i--) {
 			if (!id.equals(String.valueOf(a.vods.get(i).get("category_id")))) {
 				a.vods.remove(i);

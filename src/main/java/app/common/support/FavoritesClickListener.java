@@ -1,7 +1,7 @@
 package app.common.support;
 
 import android.view.View;
-import c.d.c.e_2;
+import com.google.gson.Gson;
 import com.fennovex.net.VodActivity;
 
 /** Lists this account's favourites in place of the grid. */
@@ -15,7 +15,7 @@ public class FavoritesClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View _view) {
 		String user = a.infoPrefs.getString("username", "").concat(a.infoPrefs.getString("server_url", ""));
-		a.favorites = new e_2().a(a.favoritesPrefs.getString("fv", "[]"), new FavoritesToken(a).b);
+		a.favorites = new Gson().fromJson(a.favoritesPrefs.getString("fv", "[]"), new FavoritesToken(a).getType());
 		for (int i = a.favorites.size() - 1; i >= 0; i--) {
 			if (!user.equals(String.valueOf(a.favorites.get(i).get("user_url")))) {
 				a.favorites.remove(i);

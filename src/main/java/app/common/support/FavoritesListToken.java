@@ -1,11 +1,11 @@
 package app.common.support;
 
-import c.d.c.d0.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fennovex.net.VodActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class FavoritesListToken extends a_2<ArrayList<HashMap<String, Object>>> {
+public class FavoritesListToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
 	public FavoritesListToken(VodActivity a) {
 		super();
 	}

@@ -3,7 +3,8 @@ package app.common.support;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
-import c.d.c.e_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.fennovex.net.VodActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +26,7 @@ public class GridItemLongClickListener implements AdapterView.OnItemLongClickLis
 	/** Removes the film from this account's favourites, or adds it if it was not there. */
 	public static void toggle(VodActivity a, HashMap<String, Object> item) {
 		String user = a.infoPrefs.getString("username", "").concat(a.infoPrefs.getString("server_url", ""));
-		ArrayList<HashMap<String, Object>> all = new e_2().a(a.favoritesPrefs.getString("fv", "[]"), new FavoritesToken(a).b);
+		ArrayList<HashMap<String, Object>> all = new Gson().fromJson(a.favoritesPrefs.getString("fv", "[]"), new FavoritesToken(a).getType());
 		int count = all.size();
 		for (int i = count - 1; i >= 0; i--) {
 			if (user.equals(String.valueOf(all.get(i).get("user_url"))) && String.valueOf(item.get("name")).equals(String.valueOf(all.get(i).get("name")))) {
@@ -41,7 +42,7 @@ public class GridItemLongClickListener implements AdapterView.OnItemLongClickLis
 			a.selectedItem.put("stream_icon", item.get("stream_icon"));
 			all.add(a.selectedItem);
 		}
-		a.favoritesPrefs.edit().putString("fv", new e_2().a(all)).commit();
+		a.favoritesPrefs.edit().putString("fv", new GsonBuilder().disableHtmlEscaping().create().toJson(all)).commit();
 		a.vibrator.vibrate(100);
 	}
 }

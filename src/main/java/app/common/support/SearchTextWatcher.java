@@ -2,7 +2,7 @@ package app.common.support;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import c.d.c.e_2;
+import com.google.gson.Gson;
 import com.fennovex.net.VodActivity;
 import com.fennovex.net2.R;
 
@@ -22,7 +22,7 @@ public class SearchTextWatcher implements TextWatcher {
 	public void onTextChanged(CharSequence _s, int _start, int _before, int _count) {
 		String q = _s.toString().toLowerCase();
 		a.categoryIndex = -1;
-		a.vods = new e_2().a(a.cachePrefs.getString("vod", "[]"), new VodListToken(a).b);
+		a.vods = new Gson().fromJson(a.cachePrefs.getString("vod", "[]"), new VodListToken(a).getType());
 		for (int i = a.vods.size() - 1; i >= 0; i--) {
 			if (a.parentalPrefs.getString(a.vods.get(i).get("category_id").toString().concat("_v"), "").equals("locked")
 					|| !a.vods.get(i).get("name").toString().toLowerCase().contains(q)) {

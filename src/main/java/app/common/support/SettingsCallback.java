@@ -2,7 +2,7 @@ package app.common.support;
 
 import android.widget.Toast;
 import app.core.common.HttpRequester;
-import c.d.c.e_2;
+import com.google.gson.Gson;
 import com.fennovex.net.VodActivity;
 import java.util.HashMap;
 
@@ -15,7 +15,7 @@ public class SettingsCallback implements HttpRequester.ApiResponseCallback {
 
 	@Override
 	public void onResponse(String _tag, String _response) {
-		a.extras = new e_2().a(_response, HashMap.class);
+		a.extras = new Gson().fromJson(_response, HashMap.class);
 		if (a.extras.containsKey("message")) {
 			Toast.makeText(a, String.valueOf(a.extras.get("message")), Toast.LENGTH_SHORT).show();
 		}

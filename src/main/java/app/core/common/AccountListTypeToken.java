@@ -2,12 +2,12 @@ package app.core.common;
 
 import android.app.Activity;
 
-import c.d.c.d0.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class AccountListTypeToken extends a_2<ArrayList<HashMap<String, Object>>> {
+public class AccountListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
 	public AccountListTypeToken(Activity a) {
 		super();
 	}

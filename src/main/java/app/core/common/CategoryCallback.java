@@ -1,7 +1,7 @@
 package app.core.common;
 
 import com.fennovex.net.LiveActivity;
-import c.d.c.e_2;
+import com.google.gson.Gson;
 import java.util.HashMap;
 
 /** The maker's panel settings (unreachable here). */
@@ -14,7 +14,7 @@ public class CategoryCallback implements HttpRequester.ApiResponseCallback {
 
 	@Override
 	public void onResponse(String tag, String response) {
-		a.settings = new e_2().a(response, HashMap.class);
+		a.settings = new Gson().fromJson(response, HashMap.class);
 		if (a.settings.containsKey("message")) {
 			b.s.u.b(a, a.settings.get("message").toString());
 		}

@@ -1,8 +1,8 @@
 package app.core.common;
 
 import com.fennovex.net.LiveActivity;
-import c.d.c.d0.a_2;
-import c.d.c.e_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -16,7 +16,7 @@ public class ChannelCallback implements HttpRequester.ApiResponseCallback {
 	@Override
 	public void onResponse(String tag, String response) {
 		a.savePrefs.edit().putString("cat", response).commit();
-		a.categories = new e_2().a(response, new a_2<ArrayList<HashMap<String, Object>>>() {}.b);
+		a.categories = new Gson().fromJson(response, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
 		for (int i = a.categories.size() - 1; i >= 0; i--) {
 			if (a.parentalPrefs.getString(a.categories.get(i).get("category_id").toString() + "_l", "").equals("locked")) {
 				a.categories.remove(i);

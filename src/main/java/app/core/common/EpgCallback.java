@@ -1,7 +1,7 @@
 package app.core.common;
 
 import com.fennovex.net.LiveActivity;
-import c.d.c.e_2;
+import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,7 +15,7 @@ public class EpgCallback implements HttpRequester.ApiResponseCallback {
 
 	@Override
 	public void onResponse(String tag, String response) {
-		a.epgCache = new e_2().a(response, HashMap.class);
+		a.epgCache = new Gson().fromJson(response, HashMap.class);
 		List<Map<String, Object>> list = (List<Map<String, Object>>) a.epgCache.get("epg_listings");
 		a.epgText.setText(list.isEmpty() ? "" : "Now: " + list.get(0).get("title"));
 	}

@@ -3,7 +3,7 @@ package app.core.common;
 import android.view.View;
 import android.widget.AdapterView;
 import com.fennovex.net.LiveActivity;
-import c.d.c.e_2;
+import com.google.gson.GsonBuilder;
 
 public class FavouriteItemLongClickListener implements AdapterView.OnItemLongClickListener {
 	public final LiveActivity<?> a;
@@ -15,7 +15,7 @@ public class FavouriteItemLongClickListener implements AdapterView.OnItemLongCli
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View _view, int position, long id) {
 		a.favourites.remove(position);
-		a.favouritePrefs.edit().putString("fc", new e_2().a(a.favourites)).commit();
+		a.favouritePrefs.edit().putString("fc", new GsonBuilder().disableHtmlEscaping().create().toJson(a.favourites)).commit();
 		a.orangeButton.performClick();
 		b.s.u.b(a, "Removed from favourites");
 		return true;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import com.fennovex.net.LiveActivity;
 import android.widget.BaseAdapter;
-import c.d.c.e_2;
+import com.google.gson.GsonBuilder;
 import java.util.HashMap;
 
 public class GridItemLongClickListener implements AdapterView.OnItemLongClickListener {
@@ -28,7 +28,7 @@ public class GridItemLongClickListener implements AdapterView.OnItemLongClickLis
 			a.favourites.add(f);
 		}
 		b.s.u.b(a, removed ? "Removed from favourites" : "Added to favourites");
-		a.favouritePrefs.edit().putString("fc", new e_2().a(a.favourites)).commit();
+		a.favouritePrefs.edit().putString("fc", new GsonBuilder().disableHtmlEscaping().create().toJson(a.favourites)).commit();
 		((BaseAdapter) a.channelGridView.getAdapter()).notifyDataSetChanged();
 		return true;
 	}

@@ -3,8 +3,9 @@ package app.core.common;
 import android.view.View;
 import app.util.prefs.json.PrefsHelper;
 import b.s.u;
-import c.d.c.d0.a_2;
-import c.d.c.e_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.fennovex.net.SeriesinfoActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,8 +26,8 @@ public class ImageView5ClickListener implements View.OnClickListener {
 			u.b(a, "Already in favourites");
 			return;
 		}
-		e_2 gson = new e_2();
-		a.pendingData = fs.contains("[") ? gson.a(fs, new a_2<ArrayList<HashMap<String, Object>>>() {}.b) : new ArrayList<>();
+		Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+		a.pendingData = fs.contains("[") ? gson.fromJson(fs, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType()) : new ArrayList<>();
 		a.itemMap = new HashMap<>();
 		a.itemMap.put("user_url", user);
 		a.itemMap.put("name", name);

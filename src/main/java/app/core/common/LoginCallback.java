@@ -3,7 +3,8 @@ package app.core.common;
 import android.content.Intent;
 
 import b.s.u;
-import c.d.c.e_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import com.fennovex.net.LoginActivity;
 import com.fennovex.net.SettingsActivity;
@@ -33,10 +34,10 @@ public class LoginCallback implements HttpRequester.ApiResponseCallback {
 				acc.put("password", pass);
 				acc.put("server_url", server);
 				String json = a.accountsPrefs.getString("account_list", "");
-				ArrayList<HashMap<String, Object>> list = json.equals("") ? new ArrayList<>() : new e_2().a(json, new AccountListTypeToken(a).b);
+				ArrayList<HashMap<String, Object>> list = json.equals("") ? new ArrayList<>() : new Gson().fromJson(json, new AccountListTypeToken(a).getType());
 				if (!list.contains(acc)) {
 					list.add(acc);
-					a.accountsPrefs.edit().putString("account_list", new e_2().a(list)).commit();
+					a.accountsPrefs.edit().putString("account_list", new GsonBuilder().disableHtmlEscaping().create().toJson(list)).commit();
 				}
 				a.getSharedPreferences("save", 0).edit().remove("cat").remove("ch").remove("v_cat").remove("vod").remove("cat_epg").remove("ch_epg").commit();
 				a.startActivity(a.settingsIntent.setClass(a, SettingsActivity.class).putExtra("username", user).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));

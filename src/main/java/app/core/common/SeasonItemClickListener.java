@@ -2,8 +2,9 @@ package app.core.common;
 
 import android.view.View;
 import android.widget.AdapterView;
-import c.d.c.d0.a_2;
-import c.d.c.e_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.fennovex.net.SeriesinfoActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,8 +20,8 @@ public class SeasonItemClickListener implements AdapterView.OnItemClickListener 
 	@Override
 	public void onItemClick(AdapterView<?> _parent, View _view, int _position, long _id) {
 		Object eps = ((Map) a.infoMap.get("episodes")).get(a.seasons.get(_position).get("season_number").toString().replace(".0", ""));
-		e_2 gson = new e_2();
-		a.episodes = gson.a(gson.a(eps), new a_2<ArrayList<HashMap<String, Object>>>() {}.b);
+		Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+		a.episodes = gson.fromJson(gson.toJson(eps), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
 		a.episodeList.setAdapter(a.new EpisodeAdapter(a.episodes));
 	}
 }

@@ -2,8 +2,9 @@ package app.core.common;
 
 import android.view.View;
 import b.s.u;
-import c.d.c.d0.a_2;
-import c.d.c.e_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.fennovex.net.SeriesinfoActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,9 +18,9 @@ public class SeriesInfoCallback implements HttpRequester.ApiResponseCallback {
 
 	@Override
 	public void onResponse(String tag, String response) {
-		e_2 gson = new e_2();
-		a.infoMap = gson.a(response, HashMap.class);
-		a.seasons = gson.a(gson.a(a.infoMap.get("seasons")), new a_2<ArrayList<HashMap<String, Object>>>() {}.b);
+		Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+		a.infoMap = gson.fromJson(response, HashMap.class);
+		a.seasons = gson.fromJson(gson.toJson(a.infoMap.get("seasons")), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
 		for (int i = a.seasons.size() - 1; i >= 0; i--) {
 			if ("Specials".equals(a.seasons.get(i).get("name"))) a.seasons.remove(i);
 		}

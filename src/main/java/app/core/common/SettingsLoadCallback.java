@@ -1,7 +1,7 @@
 package app.core.common;
 
 import b.s.u;
-import c.d.c.e_2;
+import com.google.gson.Gson;
 
 import com.fennovex.net.SettingsActivity;
 
@@ -17,7 +17,7 @@ public class SettingsLoadCallback implements HttpRequester.ApiResponseCallback {
 	@Override
 	public void onResponse(String _tag, String _response) {
 		try {
-			a.settingsMap = new e_2().a(_response, HashMap.class);
+			a.settingsMap = new Gson().fromJson(_response, HashMap.class);
 			if (a.settingsMap.containsKey("message")) u.b(a, String.valueOf(a.settingsMap.get("message")));
 		} catch (Exception e) {}
 	}

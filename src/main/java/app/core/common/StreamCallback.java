@@ -3,8 +3,8 @@ package app.core.common;
 import android.view.View;
 import com.fennovex.net.LiveActivity;
 import com.fennovex.net2.R;
-import c.d.c.d0.a_2;
-import c.d.c.e_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -36,7 +36,7 @@ public class StreamCallback implements HttpRequester.ApiResponseCallback {
 	/** Lists the unlocked channels of categoryId (null = all) whose name contains query, titled "title (n)". */
 	public static void show(LiveActivity<?> a, String categoryId, String query, String title) {
 		String s = a.savePrefs.getString("ch", "").replace("\"category_id\":null", "\"category_id\":\"0\"");
-		ArrayList<HashMap<String, Object>> all = new e_2().a(s.replace("\":null,", "\":\"null\",").replace("\"name\":\"\"", "\"name\":\"0\""), new a_2<ArrayList<HashMap<String, Object>>>() {}.b);
+		ArrayList<HashMap<String, Object>> all = new Gson().fromJson(s.replace("\":null,", "\":\"null\",").replace("\"name\":\"\"", "\"name\":\"0\""), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
 		ArrayList<HashMap<String, Object>> kept = new ArrayList<>();
 		for (HashMap<String, Object> ch : all) {
 			String cat = ch.get("category_id").toString();

@@ -4,11 +4,12 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import androidx.fragment.app.DialogFragment;
 import c.d.b.a.j1.c_2;
 import java.util.ArrayList;
 
 /** Lists the audio and subtitle tracks the player knows; choosing one makes it the selector's override. */
-public class TrackSelectionDialog extends b.l.a.c {
+public class TrackSelectionDialog extends DialogFragment {
 	public c_2 selector;
 	public DialogInterface.OnDismissListener listener;
 

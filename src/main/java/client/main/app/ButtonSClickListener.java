@@ -1,7 +1,7 @@
 package client.main.app;
 
 import android.view.View;
-import c.d.c.e_2;
+import com.google.gson.Gson;
 import client.support.helper.prefs.PrefsHelper;
 import com.fennovex.net.EpgActivity;
 import com.fennovex.net2.R;
@@ -15,7 +15,7 @@ public class ButtonSClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View _view) {
-		a.channels = new e_2().a(a.savePrefs.getString("ch_epg", "").replace("\"category_id\":null", "\"category_id\":\"0\"").replace("\":null,", "\":\"null\",").replace("\"name\":\"\"", "\"name\":\"0\""), new ChannelListToken(a).b);
+		a.channels = new Gson().fromJson(a.savePrefs.getString("ch_epg", "").replace("\"category_id\":null", "\"category_id\":\"0\"").replace("\":null,", "\":\"null\",").replace("\"name\":\"\"", "\"name\":\"0\""), new ChannelListToken(a).getType());
 		for (int i = a.channels.size() - 1; i >= 0; i--) {
 			HashMap<String, Object> ch = a.channels.get(i);
 			if (PrefsHelper.getPref(ch, "category_id", "_l", a.parentalPrefs, "").equals("locked")

@@ -2,7 +2,7 @@ package client.main.app;
 
 import android.view.View;
 import android.widget.AdapterView;
-import c.d.c.e_2;
+import com.google.gson.Gson;
 import client.support.helper.prefs.PrefsHelper;
 import com.fennovex.net.EpgActivity;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ public class CategoryItemClickListener implements AdapterView.OnItemClickListene
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		HashMap<String, Object> category = a.categories.get(position);
-		a.channels = new e_2().a(a.savePrefs.getString("ch_epg", "").replace("\"category_id\":null", "\"category_id\":\"0\"").replace("\":null,", "\":\"null\",").replace("\"name\":\"\"", "\"name\":\"0\""), new ChannelListToken(a).b);
+		a.channels = new Gson().fromJson(a.savePrefs.getString("ch_epg", "").replace("\"category_id\":null", "\"category_id\":\"0\"").replace("\":null,", "\":\"null\",").replace("\"name\":\"\"", "\"name\":\"0\""), new ChannelListToken(a).getType());
 		for (int i = a.channels.size() - 1; i >= 0; i--) {
 			HashMap<String, Object> ch = a.channels.get(i);
 			if (PrefsHelper.getPref(ch, "category_id", "_l", a.parentalPrefs, "").equals("locked")

@@ -3,7 +3,7 @@ package client.main.app;
 import android.view.View;
 import android.widget.AdapterView;
 import b.s.u;
-import c.d.c.e_2;
+import com.google.gson.GsonBuilder;
 import com.fennovex.net.EpgActivity;
 
 public class FavouriteItemLongClickListener implements AdapterView.OnItemLongClickListener {
@@ -14,7 +14,7 @@ public class FavouriteItemLongClickListener implements AdapterView.OnItemLongCli
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 		a.favourites.remove(position);
-		a.favouritePrefs.edit().putString("fc", new e_2().a(a.favourites)).commit();
+		a.favouritePrefs.edit().putString("fc", new GsonBuilder().disableHtmlEscaping().create().toJson(a.favourites)).commit();
 		a.nextButton.performClick();
 		u.b(a.getApplicationContext(), "Removed from favourites");
 		return true;

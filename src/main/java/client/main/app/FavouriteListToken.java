@@ -1,10 +1,10 @@
 package client.main.app;
 
-import c.d.c.d0.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.fennovex.net.EpgActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class FavouriteListToken extends a_2<ArrayList<HashMap<String, Object>>> {
+public class FavouriteListToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
 	public FavouriteListToken(EpgActivity a) { super(); }
 }

@@ -2,7 +2,7 @@ package client.main.app;
 
 import android.view.View;
 import b.s.u;
-import c.d.c.e_2;
+import com.google.gson.GsonBuilder;
 import com.fennovex.net.EpgActivity;
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ public class IconLClickListener implements View.OnClickListener {
 			a.favourites.add(a.selectedItem);
 			u.b(a.getApplicationContext(), "Added to favourites");
 		}
-		a.favouritePrefs.edit().putString("fc", new e_2().a(a.favourites)).commit();
+		a.favouritePrefs.edit().putString("fc", new GsonBuilder().disableHtmlEscaping().create().toJson(a.favourites)).commit();
 		a.channelList.invalidateViews();
 		if (a.favouriteList.getVisibility() == View.VISIBLE) a.nextButton.performClick();
 	}

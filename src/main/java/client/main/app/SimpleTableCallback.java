@@ -3,7 +3,8 @@ package client.main.app;
 import android.view.View;
 import app.core.common.HttpRequester;
 import b.s.u;
-import c.d.c.e_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.fennovex.net.EpgActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -16,9 +17,9 @@ public class SimpleTableCallback implements HttpRequester.ApiResponseCallback {
 
 	@Override
 	public void onResponse(String tag, String response) {
-		e_2 gson = new e_2();
-		HashMap<String, Object> m = gson.a(response, HashMap.class);
-		a.programs = gson.a(gson.a(m.get("epg_listings")), new ChannelListToken(a).b);
+		Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+		HashMap<String, Object> m = gson.fromJson(response, HashMap.class);
+		a.programs = gson.fromJson(gson.toJson(m.get("epg_listings")), new ChannelListToken(a).getType());
 		// Keep only the programmes starting on the day shown
 		for (int i = a.programs.size() - 1; i >= 0; i--) {
 			String day = new SimpleDateFormat("yyy-MM-dd").format(new Date((long) (Double.parseDouble(a.programs.get(i).get("start").toString()) * 1000)));

@@ -19,7 +19,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.a.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import client.support.helper.prefs.PrefsHelper;
 import c.b.a.d_2;
@@ -59,7 +59,7 @@ import client.main.app.ProgramItemLongClickListener;
 import client.main.app.TextEClickListener;
 import client.main.app.TextFClickListener;
 import client.main.app.TextGClickListener;
-import c.d.c.e_2;
+import com.google.gson.Gson;
 
 import com.fennovex.net2.R;
 
@@ -70,7 +70,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Timer;
 
-public class EpgActivity extends h {
+public class EpgActivity extends AppCompatActivity {
 	
 	public LinearLayout topLayout;
 	public LinearLayout secondLayout;
@@ -247,7 +247,7 @@ public class EpgActivity extends h {
 			HashMap<String, Object> hashmap = new HashMap<>();
 			hashmap.put("category_name", "All");
 			categories.add(hashmap);
-			categories = new e_2().a(savePrefs.getString("cat_epg", ""), new CategoryListToken(this).b);
+			categories = new Gson().fromJson(savePrefs.getString("cat_epg", ""), new CategoryListToken(this).getType());
 			// Removal runs from the last index down, so removing an entry never shifts one still
 			// waiting to be checked. categoryIndex is reused as that cursor, and channelCount
 			// keeps the original size, so the loop visits each original entry exactly once. For
@@ -276,7 +276,7 @@ public class EpgActivity extends h {
 			// Before parsing, the cached JSON is rewritten so the adapters' get(...).toString()
 			// calls never meet null. A null category_id becomes "0", other null values followed by
 			// a comma become the string "null", and an empty name becomes "0".
-			channels = new e_2().a(savePrefs.getString("ch_epg", "").replace("\"category_id\":null", "\"category_id\":\"0\"").replace("\":null,", "\":\"null\",").replace("\"name\":\"\"", "\"name\":\"0\""), new ChannelListToken(this).b);
+			channels = new Gson().fromJson(savePrefs.getString("ch_epg", "").replace("\"category_id\":null", "\"category_id\":\"0\"").replace("\":null,", "\":\"null\",").replace("\"name\":\"\"", "\"name\":\"0\""), new ChannelListToken(this).getType());
 			channelList.setAdapter(new ChannelAdapter(channels));
 			// The same backward-removal walk is used for channels. categoryIndex is reused as the
 			// cursor again, so after this block it no longer refers to a category.
@@ -312,7 +312,7 @@ public class EpgActivity extends h {
 		// When no favourites are stored, favourites stays as the empty list created at
 		// construction.
 		if (!favouritePrefs.getString("fc", "").equals("")) {
-			favourites = new e_2().a(favouritePrefs.getString("fc", ""), new FavouriteListToken(this).b);
+			favourites = new Gson().fromJson(favouritePrefs.getString("fc", ""), new FavouriteListToken(this).getType());
 		}
 		searchBox.setVisibility(View.GONE);
 		searchBox.setEnabled(false);

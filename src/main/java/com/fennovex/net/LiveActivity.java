@@ -68,7 +68,9 @@ import app.core.common.TopBarClickListener;
 import app.core.common.TrackSelectionDialog;
 import app.core.common.VideoTouchListener;
 
-import b.a.k.h;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import c.b.a.d_2;
 import c.b.a.g;
@@ -83,8 +85,8 @@ import c.d.b.a.q0;
 import c.d.b.a.w0;
 import c.d.b.a.y;
 import c.d.b.a.z;
-import c.d.c.d0.a_2;
-import c.d.c.e_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlaybackControlView;
@@ -108,7 +110,7 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class LiveActivity<timebar> extends h {
+public class LiveActivity<timebar> extends AppCompatActivity {
     public TextView infoText;
     public View playerViewLayout;
     public TextView recordingLabel;
@@ -260,7 +262,7 @@ public class LiveActivity<timebar> extends h {
             final HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("category_name", "All");
             this.categories.add(hashMap);
-            this.categories = (ArrayList) new e_2().a(this.savePrefs.getString("cat", ""), new a_2<ArrayList<HashMap<String, Object>>>() {}.b);
+            this.categories = new Gson().fromJson(this.savePrefs.getString("cat", ""), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
             this.position = this.categories.size() - 1;
             this.channelCount = this.categories.size();
             // Walk backwards and drop categories locked by parental control.
@@ -278,10 +280,10 @@ public class LiveActivity<timebar> extends h {
         }
         else {
             String s = this.savePrefs.getString("ch", "").replace("\"category_id\":null", "\"category_id\":\"0\"");
-            this.channels = (ArrayList) new e_2().a(s.replace("\":null,", "\":\"null\",").replace("\"name\":\"\"", "\"name\":\"0\""), new a_2<ArrayList<HashMap<String, Object>>>() {}.b);
+            this.channels = new Gson().fromJson(s.replace("\":null,", "\":\"null\",").replace("\"name\":\"\"", "\"name\":\"0\""), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
             final String string = this.searchPrefs.getString("ch", "");
             final String replace = string.replace("\"category_id\":null", "\"category_id\":\"0\"");
-            this.channels = (ArrayList) new e_2().a(replace.replace("\":null,", "\":\"null\",").replace("\"name\":\"\"", "\"name\":\"0\""), new a_2<ArrayList<HashMap<String, Object>>>() {}.b);
+            this.channels = new Gson().fromJson(replace.replace("\":null,", "\":\"null\",").replace("\"name\":\"\"", "\"name\":\"0\""), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
             this.channelGridView.setAdapter(new ChannelAdapter(this.channels));
             this.position = this.channels.size() - 1;
             this.channelCount = this.channels.size();
@@ -300,7 +302,7 @@ public class LiveActivity<timebar> extends h {
         }
         this.favouriteListView.setVisibility(View.GONE);
         if (!this.favouritePrefs.getString("fc", "").equals("")) {
-            this.favourites = (ArrayList) new e_2().a(this.favouritePrefs.getString("fc", ""), new a_2<ArrayList<HashMap<String, Object>>>() {}.b);
+            this.favourites = new Gson().fromJson(this.favouritePrefs.getString("fc", ""), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
         }
         this.searchBox.setVisibility(View.GONE);
         this.searchBox.setEnabled(false);
@@ -591,7 +593,7 @@ public class LiveActivity<timebar> extends h {
             public void onClick(final View view) {
                 try {
                     LiveActivity.this.fullscreenRequested = true;
-                    TrackSelectionDialog.newInstance((c.d.b.a.j1.c_2)trackSelector, dialog -> LiveActivity.this.fullscreenRequested = false).a(LiveActivity.this.d(), null);
+                    TrackSelectionDialog.newInstance((c.d.b.a.j1.c_2)trackSelector, dialog -> LiveActivity.this.fullscreenRequested = false).show(LiveActivity.this.getSupportFragmentManager(), null);
                 }
                 catch (Exception ex) {}
 
@@ -861,11 +863,11 @@ public class LiveActivity<timebar> extends h {
                 LiveActivity.this.playerView.setResizeMode(3);
             }
         });
-        if (b.h.e.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != -1 && b.h.e.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != -1) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != -1 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != -1) {
             this.loadContent();
         }
         else {
-            b.h.d.a_2.a(this, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, 1000);
+            ActivityCompat.requestPermissions(this, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, 1000);
         }
 
     }

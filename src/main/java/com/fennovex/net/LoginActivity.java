@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 
-import b.a.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.common.HttpRequester;
 import app.core.common.LoginCallback;
@@ -19,7 +19,7 @@ import com.fennovex.net2.R;
  * Sign-in form: server URL, username and password, prefilled from "info". A good login opens the
  * hub and saves the account in "accounts_list".
  */
-public class LoginActivity extends h {
+public class LoginActivity extends AppCompatActivity {
 
 	public EditText serverEdit;
 	public EditText usernameEdit;

@@ -23,8 +23,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.k.h;
-import b.h.e.a_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import b.s.u;
 
 import app.util.prefs.json.PrefsHelper;
@@ -52,7 +53,8 @@ import app.core.common.StatusTextFocusListener;
 import app.core.common.TextView18ClickListener;
 import app.core.common.TextView18FocusListener;
 import app.core.common.TextView6ClickListener;
-import c.d.c.e_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import com.fennovex.net2.R;
 
@@ -72,7 +74,7 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class SeriesinfoActivity extends h {
+public class SeriesinfoActivity extends AppCompatActivity {
 	
 	public SharedPreferences infoPrefs;
 	public HttpRequester httpClient;
@@ -245,14 +247,14 @@ public class SeriesinfoActivity extends h {
 		
 		// Series info is loaded only once both storage permissions are held. Otherwise they are
 		// requested, and loading continues in onRequestPermissionsResult.
-		if ((a_2.a(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) && (a_2.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
+		if ((ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
 			
 			loadSeriesInfo();
 		}
 		else {
 			
 			// Request code 1000 must match the case in onRequestPermissionsResult.
-			b.h.d.a_2.a(SeriesinfoActivity.this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1000);
+			ActivityCompat.requestPermissions(SeriesinfoActivity.this, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1000);
 		}
 	}
 	
@@ -598,7 +600,7 @@ public class SeriesinfoActivity extends h {
 				// Stored JSON is parsed only when it contains "[", so a missing or empty
 				// preference keeps the current in-memory list.
 				if (episodePrefs.getString("ep_vod", "").contains("[")) {
-					episodeVodList = (ArrayList) new e_2().a(episodePrefs.getString("ep_vod", ""), new EpisodeListTypeToken(this).b);
+					episodeVodList = new Gson().fromJson(episodePrefs.getString("ep_vod", ""), new EpisodeListTypeToken(this).getType());
 				}
 			}
 			catch (Exception e){}
@@ -618,7 +620,7 @@ public class SeriesinfoActivity extends h {
 			SharedPreferences.Editor editor = episodePrefs.edit();
 			// The whole list, old entries plus the new one, is written back as JSON under
 			// "ep_vod".
-			PrefsHelper.saveAsJson(new e_2(), episodeVodList, editor, "ep_vod");
+			PrefsHelper.saveAsJson(new GsonBuilder().disableHtmlEscaping().create(), episodeVodList, editor, "ep_vod");
 		}
 
 		@Override

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.a.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.common.SettingsLoadCallback;
 import app.core.common.SecondOptionFocusListener;
@@ -52,7 +52,7 @@ import java.util.HashMap;
  * Settings screen made of option rows, arrow icons and a clock line. It also starts a settings
  * request when it is created.
  */
-public class SettingsActivity extends h {
+public class SettingsActivity extends AppCompatActivity {
 
 	public String titleText = "";
 	public HashMap<String, Object> settingsMap = new HashMap<>();

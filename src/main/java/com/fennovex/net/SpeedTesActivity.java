@@ -3,14 +3,14 @@ package com.fennovex.net;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.a.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.fennovex.net2.R;
 
 /**
  * This screen shows the speed_tes layout only. It wires no listeners and keeps no state.
  */
-public class SpeedTesActivity extends h {
+public class SpeedTesActivity extends AppCompatActivity {
 
 	@Override
 	public void onCreate(Bundle _savedInstanceState) {

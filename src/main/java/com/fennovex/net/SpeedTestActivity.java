@@ -11,7 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.a.k.h;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import b.s.u;
 
 import app.core.common.StartTestClickListener;
@@ -33,7 +35,7 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class SpeedTestActivity extends h {
+public class SpeedTestActivity extends AppCompatActivity {
 
 	public LinearLayout downloadRow;
 	public LinearLayout uploadRow;
@@ -212,12 +214,12 @@ public class SpeedTestActivity extends h {
 		// The stop button and progress bar are hidden up front only when both storage permissions
 		// are already held. Otherwise request code 1000 is sent, and the result handler hides
 		// them.
-		if (b.h.e.a_2.a(SpeedTestActivity.this,android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED && b.h.e.a_2.a(SpeedTestActivity.this,android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED){
+		if (ContextCompat.checkSelfPermission(SpeedTestActivity.this,android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED && ContextCompat.checkSelfPermission(SpeedTestActivity.this,android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_DENIED){
 			stopButton.setVisibility(View.GONE);
 			progressBar.setVisibility(View.GONE);
 		}
 		else {
-			b.h.d.a_2.a(SpeedTestActivity.this,new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE},1000);
+			ActivityCompat.requestPermissions(SpeedTestActivity.this,new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE},1000);
 		}
 	}
 

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.a.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.s.u;
 
 import app.core.common.AddUserFocusListener;
@@ -25,7 +25,8 @@ import app.core.common.AddUserClickListener;
 import app.core.common.EmptyTextClickListener;
 import app.core.common.AccountLongClickListener;
 import app.core.common.AccountListTypeToken;
-import c.d.c.e_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import com.fennovex.net2.R;
 
@@ -36,7 +37,7 @@ import java.util.HashMap;
  * Lists the accounts saved in "accounts_list". A row can be deleted, or chosen to copy its
  * credentials into "info" and open LoginActivity.
  */
-public class SwitchUserActivity extends h {
+public class SwitchUserActivity extends AppCompatActivity {
 
 	public ArrayList<HashMap<String, Object>> accounts = new ArrayList<>();
 	public Intent loginIntent = new Intent();
@@ -75,7 +76,7 @@ public class SwitchUserActivity extends h {
 			try {
 				// A parse failure is swallowed, which leaves accounts as the empty list and the
 				// ListView without an adapter.
-				accounts = new e_2().a(accountsPrefs.getString("account_list", ""), new AccountListTypeToken(this).b);
+				accounts = new Gson().fromJson(accountsPrefs.getString("account_list", ""), new AccountListTypeToken(this).getType());
 				accountList.setAdapter(new AccountAdapter(accounts));
 			} catch(Exception e) {}
 		} else {
@@ -179,7 +180,7 @@ public class SwitchUserActivity extends h {
 							accounts.remove((int)(_position));
 							accountList.setAdapter(new AccountAdapter(accounts));
 							u.b(getBaseContext(), "User is deleted !");
-							accountsPrefs.edit().putString("account_list", new e_2().a(accounts)).commit();
+							accountsPrefs.edit().putString("account_list", new GsonBuilder().disableHtmlEscaping().create().toJson(accounts)).commit();
 						} catch(Exception e) {}
 					} else u.b(getBaseContext(), "At least one user must be exist.");
 				}

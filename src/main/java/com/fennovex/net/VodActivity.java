@@ -23,7 +23,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.a.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.a.d_2;
 import c.b.a.g;
@@ -61,7 +61,7 @@ import app.common.support.VodItemClickListener;
 import app.common.support.VodItemLongClickListener;
 import app.common.support.VodListToken;
 import app.common.support.CategoryListToken;
-import c.d.c.e_2;
+import com.google.gson.Gson;
 
 import com.fennovex.net2.R;
 
@@ -71,7 +71,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Timer;
 
-public class VodActivity extends h  {
+public class VodActivity extends AppCompatActivity  {
 	
 	public double categoryIndex = 0;
 	public double pendingIndex = 0;
@@ -200,7 +200,7 @@ public class VodActivity extends h  {
 			categoryRequest.request("GET", request, "b\n", categoryCallback);
 		}
 		else {
-			categories = (ArrayList<HashMap<String, Object>>) new e_2().a(cachePrefs.getString("v_cat", ""), new CategoryListToken(this).b);
+			categories = new Gson().fromJson(cachePrefs.getString("v_cat", ""), new CategoryListToken(this).getType());
 			{
 				// Walk backwards so removing locked categories keeps the remaining indices valid
 				categoryIndex = categories.size() - 1;
@@ -220,7 +220,7 @@ public class VodActivity extends h  {
 			favoritesPrefs.edit().putString("fv", "[]").commit();
 		}
 		else {
-			favorites = (ArrayList<HashMap<String, Object>>) new e_2().a(favoritesPrefs.getString("fv", ""), new FavoritesToken(this).b);
+			favorites = new Gson().fromJson(favoritesPrefs.getString("fv", ""), new FavoritesToken(this).getType());
 		}
 		
 		
@@ -236,7 +236,7 @@ public class VodActivity extends h  {
 			
 		}
 		else {
-			vods = (ArrayList<HashMap<String, Object>>) new e_2().a(cachePrefs.getString("vod", ""), new VodListToken(this).b);
+			vods = new Gson().fromJson(cachePrefs.getString("vod", ""), new VodListToken(this).getType());
 			{
 				categoryIndex = vods.size() - 1;
 				itemCount = vods.size();
@@ -248,7 +248,7 @@ public class VodActivity extends h  {
 				}
 			}
 			vodList.setAdapter(new VodPosterAdapter(vods));
-			favorites = (ArrayList<HashMap<String, Object>>) new e_2().a(favoritesPrefs.getString("fv", ""), new FavoritesListToken(this).b);
+			favorites = new Gson().fromJson(favoritesPrefs.getString("fv", ""), new FavoritesListToken(this).getType());
 			LinearLayout grid_layout = (LinearLayout) findViewById(R.id.linear10);
 			grid_layout.removeAllViews();
 			GridView grid_view = new GridView(this);

@@ -43,7 +43,7 @@ import app.common.core.VodInfoPosterClickListener;
 import app.common.core.VodInfoResponseCallback;
 import app.common.core.VodInfoTitleClickListener;
 
-import b.a.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 import b.s.u;
 
 import com.google.gson.Gson;
@@ -69,7 +69,7 @@ import java.util.TimerTask;
  * Shows details for one VOD title passed by "vod_id" and "name" extras. Favourites are kept under
  * "fv" in "save", and downloaded titles are kept under "ep_vod" in "ep_vod".
  */
-public class VodInfoActivity extends h {
+public class VodInfoActivity extends AppCompatActivity {
 	
 	
 	public Timer timer = new Timer();
