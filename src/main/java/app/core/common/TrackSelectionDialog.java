@@ -4,11 +4,12 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import androidx.fragment.app.DialogFragment;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import java.util.ArrayList;
 
 /** Lists the audio and subtitle tracks the player knows; choosing one makes it the selector's override. */
-public class TrackSelectionDialog extends b.l.a.c {
+public class TrackSelectionDialog extends DialogFragment {
 	public DefaultTrackSelector selector;
 	public DialogInterface.OnDismissListener listener;
 

@@ -68,29 +68,31 @@ import app.core.common.TopBarClickListener;
 import app.core.common.TrackSelectionDialog;
 import app.core.common.VideoTouchListener;
 
-import b.a.k.h;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import c.b.a.d_2;
 import c.b.a.g;
-import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
-import com.google.android.exoplayer2.trackselection.TrackSelector;
-import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
-import com.google.android.exoplayer2.PlaybackParameters;
-import com.google.android.exoplayer2.Timeline;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
-import c.d.c.d0.a_2;
-import c.d.c.e_2;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlaybackControlView;
@@ -114,7 +116,7 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class LiveActivity extends h {
+public class LiveActivity extends AppCompatActivity {
     public TextView infoText;
     public View playerViewLayout;
     public TextView recordingLabel;
@@ -265,7 +267,7 @@ public class LiveActivity extends h {
             final HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("category_name", "All");
             this.categories.add(hashMap);
-            this.categories = (ArrayList) new e_2().a(this.savePrefs.getString("cat", ""), new a_2<ArrayList<HashMap<String, Object>>>() {}.b);
+            this.categories = new Gson().fromJson(this.savePrefs.getString("cat", ""), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
             this.position = this.categories.size() - 1;
             this.channelCount = this.categories.size();
             // Walk backwards and drop categories locked by parental control.
@@ -283,10 +285,10 @@ public class LiveActivity extends h {
         }
         else {
             String s = this.savePrefs.getString("ch", "").replace("\"category_id\":null", "\"category_id\":\"0\"");
-            this.channels = (ArrayList) new e_2().a(s.replace("\":null,", "\":\"null\",").replace("\"name\":\"\"", "\"name\":\"0\""), new a_2<ArrayList<HashMap<String, Object>>>() {}.b);
+            this.channels = new Gson().fromJson(s.replace("\":null,", "\":\"null\",").replace("\"name\":\"\"", "\"name\":\"0\""), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
             final String string = this.searchPrefs.getString("ch", "");
             final String replace = string.replace("\"category_id\":null", "\"category_id\":\"0\"");
-            this.channels = (ArrayList) new e_2().a(replace.replace("\":null,", "\":\"null\",").replace("\"name\":\"\"", "\"name\":\"0\""), new a_2<ArrayList<HashMap<String, Object>>>() {}.b);
+            this.channels = new Gson().fromJson(replace.replace("\":null,", "\":\"null\",").replace("\"name\":\"\"", "\"name\":\"0\""), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
             this.channelGridView.setAdapter(new ChannelAdapter(this.channels));
             this.position = this.channels.size() - 1;
             this.channelCount = this.channels.size();
@@ -305,7 +307,7 @@ public class LiveActivity extends h {
         }
         this.favouriteListView.setVisibility(View.GONE);
         if (!this.favouritePrefs.getString("fc", "").equals("")) {
-            this.favourites = (ArrayList) new e_2().a(this.favouritePrefs.getString("fc", ""), new a_2<ArrayList<HashMap<String, Object>>>() {}.b);
+            this.favourites = new Gson().fromJson(this.favouritePrefs.getString("fc", ""), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
         }
         this.searchBox.setVisibility(View.GONE);
         this.searchBox.setEnabled(false);
@@ -596,7 +598,7 @@ public class LiveActivity extends h {
             public void onClick(final View view) {
                 try {
                     LiveActivity.this.fullscreenRequested = true;
-                    TrackSelectionDialog.newInstance((DefaultTrackSelector)trackSelector, dialog -> LiveActivity.this.fullscreenRequested = false).a(LiveActivity.this.d(), null);
+                    TrackSelectionDialog.newInstance((DefaultTrackSelector)trackSelector, dialog -> LiveActivity.this.fullscreenRequested = false).show(LiveActivity.this.getSupportFragmentManager(), null);
                 }
                 catch (Exception ex) {}
 
@@ -866,11 +868,11 @@ public class LiveActivity extends h {
                 LiveActivity.this.playerView.setResizeMode(3);
             }
         });
-        if (b.h.e.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != -1 && b.h.e.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != -1) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != -1 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != -1) {
             this.loadContent();
         }
         else {
-            b.h.d.a_2.a(this, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, 1000);
+            ActivityCompat.requestPermissions(this, new String[] { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" }, 1000);
         }
 
     }
