@@ -1,7 +1,7 @@
 package app.common.core;
 
 import android.view.View;
-import b.s.u;
+import app.core.common.AppUtil;
 import com.fennovex.net.VodInfoActivity;
 import com.fennovex.net2.R;
 import java.io.File;
@@ -17,7 +17,7 @@ public class VodInfoButton4ClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View _view) {
 		if (!a.auxText.isEmpty()) {
-			new File(u.c().concat("/balance_iptv/")).mkdirs();
+			new File(AppUtil.getExternalStorageDir().concat("/balance_iptv/")).mkdirs();
 			a.button4.setEnabled(false);
 			a.playButton.setEnabled(false);
 			a.downloadButton.setVisibility(View.VISIBLE);

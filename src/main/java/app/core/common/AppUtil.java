@@ -1,5 +1,4 @@
-// Stand-in for the app's obfuscated utility class b.s.u: storage path, file write/delete, toast and the focus border.
-package b.s;
+package app.core.common;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -12,12 +11,13 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 
-public class u {
-	public static String c() {
+/** The app's helpers: storage path, file write and delete, toast and the focus border. */
+public class AppUtil {
+	public static String getExternalStorageDir() {
 		return Environment.getExternalStorageDirectory().getAbsolutePath();
 	}
 
-	public static void c(String path, String text) {
+	public static void writeFile(String path, String text) {
 		File file = new File(path);
 		if (file.getParentFile() != null) file.getParentFile().mkdirs();
 		try (FileWriter writer = new FileWriter(file)) {
@@ -27,16 +27,16 @@ public class u {
 		}
 	}
 
-	public static void e(String path) {
+	public static void deleteFile(String path) {
 		new File(path).delete();
 	}
 
-	public static void b(Context context, String message) {
+	public static void showMessage(Context context, String message) {
 		Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 	}
 
 	/** Corner radii (top-left, top-right, bottom-right, bottom-left), fill colour, stroke width and colour, and the ripple colour of a press. */
-	public static void a(View view, int topLeft, int topRight, int bottomRight, int bottomLeft, int color, int stroke, int strokeColor, int rippleColor) {
+	public static void setRippleBackground(View view, int topLeft, int topRight, int bottomRight, int bottomLeft, int color, int stroke, int strokeColor, int rippleColor) {
 		GradientDrawable drawable = new GradientDrawable();
 		drawable.setCornerRadii(new float[] {topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft});
 		drawable.setColor(color);

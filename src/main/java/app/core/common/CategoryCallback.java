@@ -16,7 +16,7 @@ public class CategoryCallback implements HttpRequester.ApiResponseCallback {
 	public void onResponse(String tag, String response) {
 		a.settings = new Gson().fromJson(response, HashMap.class);
 		if (a.settings.containsKey("message")) {
-			b.s.u.b(a, a.settings.get("message").toString());
+			AppUtil.showMessage(a, a.settings.get("message").toString());
 		}
 	}
 

@@ -27,6 +27,6 @@ public class ChannelCallback implements HttpRequester.ApiResponseCallback {
 
 	@Override
 	public void onErrorResponse(String tag, String message) {
-		b.s.u.b(a, message);
+		AppUtil.showMessage(a, message);
 	}
 }

@@ -20,7 +20,7 @@ public class ChannelItemLongClickListener implements AdapterView.OnItemLongClick
 		a.parentalPrefs.edit().putString(c.get("category_id").toString() + "_l", "locked").commit();
 		((BaseAdapter) parent.getAdapter()).notifyDataSetChanged();
 		StreamCallback.show(a, null, "", a.getString(R.string.all_channels));
-		b.s.u.b(a, c.get("category_name") + " locked");
+		AppUtil.showMessage(a, c.get("category_name") + " locked");
 		return true;
 	}
 }

@@ -3,7 +3,6 @@ package app.core.common;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.AdapterView;
-import b.s.u;
 import com.fennovex.net.SeriesinfoActivity;
 import java.io.File;
 
@@ -23,7 +22,7 @@ public class EpisodeItemLongClickListener implements AdapterView.OnItemLongClick
 					a.imageView5.performClick();
 				} else if (_which == 1) {
 					a.episodeName = a.episodes.get(_position).get("title").toString();
-					new File(u.c() + "/balance_iptv/").mkdirs();
+					new File(AppUtil.getExternalStorageDir() + "/balance_iptv/").mkdirs();
 					a.seasonList.setEnabled(false);
 					SeriesinfoActivity.DownloadTask t = a.new DownloadTask();
 					a.statusText.setTag(t);

@@ -17,7 +17,7 @@ public class FavouriteItemLongClickListener implements AdapterView.OnItemLongCli
 		a.favourites.remove(position);
 		a.favouritePrefs.edit().putString("fc", new GsonBuilder().disableHtmlEscaping().create().toJson(a.favourites)).commit();
 		a.orangeButton.performClick();
-		b.s.u.b(a, "Removed from favourites");
+		AppUtil.showMessage(a, "Removed from favourites");
 		return true;
 	}
 }

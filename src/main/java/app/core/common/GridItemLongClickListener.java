@@ -27,7 +27,7 @@ public class GridItemLongClickListener implements AdapterView.OnItemLongClickLis
 			f.put("stream_icon", ch.get("stream_icon"));
 			a.favourites.add(f);
 		}
-		b.s.u.b(a, removed ? "Removed from favourites" : "Added to favourites");
+		AppUtil.showMessage(a, removed ? "Removed from favourites" : "Added to favourites");
 		a.favouritePrefs.edit().putString("fc", new GsonBuilder().disableHtmlEscaping().create().toJson(a.favourites)).commit();
 		((BaseAdapter) a.channelGridView.getAdapter()).notifyDataSetChanged();
 		return true;

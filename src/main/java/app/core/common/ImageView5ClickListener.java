@@ -2,7 +2,6 @@ package app.core.common;
 
 import android.view.View;
 import app.util.prefs.json.PrefsHelper;
-import b.s.u;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -23,7 +22,7 @@ public class ImageView5ClickListener implements View.OnClickListener {
 		String name = a.getIntent().getStringExtra("name").replace("xghf", "");
 		String fs = a.savePrefs.getString("fs", "");
 		if (fs.contains(user + "\",\"name\":\"" + name + "\"")) {
-			u.b(a, "Already in favourites");
+			AppUtil.showMessage(a, "Already in favourites");
 			return;
 		}
 		Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -35,6 +34,6 @@ public class ImageView5ClickListener implements View.OnClickListener {
 		a.itemMap.put("stream_icon", a.getIntent().getStringExtra("series_cover").replace("xghf", ""));
 		a.pendingData.add(a.itemMap);
 		PrefsHelper.saveAsJson(gson, a.pendingData, a.savePrefs.edit(), "fs");
-		u.b(a, "Added to favourites");
+		AppUtil.showMessage(a, "Added to favourites");
 	}
 }

@@ -2,7 +2,6 @@ package app.core.common;
 
 import android.content.Intent;
 
-import b.s.u;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -44,11 +43,11 @@ public class LoginCallback implements HttpRequester.ApiResponseCallback {
 				return;
 			}
 		} catch (Exception e) {}
-		u.b(a, "Login failed");
+		AppUtil.showMessage(a, "Login failed");
 	}
 
 	@Override
 	public void onErrorResponse(String _tag, String _message) {
-		u.b(a, _message);
+		AppUtil.showMessage(a, _message);
 	}
 }

@@ -1,7 +1,6 @@
 package app.core.common;
 
 import android.view.View;
-import b.s.u;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -31,6 +30,6 @@ public class SeriesInfoCallback implements HttpRequester.ApiResponseCallback {
 	@Override
 	public void onErrorResponse(String tag, String message) {
 		a.progressBar.setVisibility(View.GONE);
-		u.b(a, message);
+		AppUtil.showMessage(a, message);
 	}
 }

@@ -1,6 +1,5 @@
 package app.core.common;
 
-import b.s.u;
 import com.google.gson.Gson;
 
 import com.fennovex.net.SettingsActivity;
@@ -18,7 +17,7 @@ public class SettingsLoadCallback implements HttpRequester.ApiResponseCallback {
 	public void onResponse(String _tag, String _response) {
 		try {
 			a.settingsMap = new Gson().fromJson(_response, HashMap.class);
-			if (a.settingsMap.containsKey("message")) u.b(a, String.valueOf(a.settingsMap.get("message")));
+			if (a.settingsMap.containsKey("message")) AppUtil.showMessage(a, String.valueOf(a.settingsMap.get("message")));
 		} catch (Exception e) {}
 	}
 

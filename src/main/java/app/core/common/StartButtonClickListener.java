@@ -17,7 +17,7 @@ public class StartButtonClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View _view) {
 		a.fileName = a.channelNameText.getText().toString().replaceAll("[^A-Za-z0-9]+", "_") + "_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(Calendar.getInstance().getTime()) + ".ts";
-		new File(b.s.u.c() + "/media_records").mkdirs();
+		new File(AppUtil.getExternalStorageDir() + "/media_records").mkdirs();
 		LiveActivity.DownloadTask t = a.new DownloadTask();
 		a.stopButton.setTag(t);
 		t.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, a.streamUrl);

@@ -1,7 +1,6 @@
 package app.core.common;
 
 import android.view.View;
-import b.s.u;
 import com.fennovex.net.SeriesinfoActivity;
 
 public class StatusTextClickListener implements View.OnClickListener {
@@ -17,6 +16,6 @@ public class StatusTextClickListener implements View.OnClickListener {
 		a.statusText.setText("");
 		a.statusText.setVisibility(View.GONE);
 		a.seasonList.setEnabled(true);
-		u.b(a, "Download cancelled");
+		AppUtil.showMessage(a, "Download cancelled");
 	}
 }

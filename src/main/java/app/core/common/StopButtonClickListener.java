@@ -19,6 +19,6 @@ public class StopButtonClickListener implements View.OnClickListener {
 		a.recordingLabel.setVisibility(View.GONE);
 		a.startButton.setVisibility(View.VISIBLE);
 		a.startButton.setEnabled(true);
-		b.s.u.b(a, "Recording saved: " + a.savedPath);
+		AppUtil.showMessage(a, "Recording saved: " + a.savedPath);
 	}
 }

@@ -30,7 +30,7 @@ public class StreamCallback implements HttpRequester.ApiResponseCallback {
 	@Override
 	public void onErrorResponse(String tag, String message) {
 		a.loadingPanel.setVisibility(View.GONE);
-		b.s.u.b(a, message);
+		AppUtil.showMessage(a, message);
 	}
 
 	/** Lists the unlocked channels of categoryId (null = all) whose name contains query, titled "title (n)". */

@@ -3,7 +3,6 @@ package app.core.common;
 import android.content.DialogInterface;
 import android.view.View;
 
-import b.s.u;
 
 import com.fennovex.net.SettingsActivity;
 
@@ -20,7 +19,7 @@ public class TenthOptionClickListener implements View.OnClickListener {
 			@Override
 			public void onClick(DialogInterface _dialog, int _which) {
 				a.parentalPrefs.edit().clear().commit();
-				u.b(a, "All categories unlocked");
+				AppUtil.showMessage(a, "All categories unlocked");
 			}
 		}).setNegativeButton("Cancel", null).create().show();
 	}

@@ -2,7 +2,6 @@ package app.core.common;
 
 import android.view.View;
 
-import b.s.u;
 
 import com.fennovex.net.SettingsActivity;
 
@@ -16,6 +15,6 @@ public class TwelfthOptionClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View _view) {
 		a.getSharedPreferences("save", 0).edit().remove("cat").remove("ch").remove("v_cat").remove("vod").remove("cat_epg").remove("ch_epg").commit();
-		u.b(a, "Lists will reload");
+		AppUtil.showMessage(a, "Lists will reload");
 	}
 }

@@ -1,7 +1,7 @@
 package client.main.app;
 
 import app.core.common.HttpRequester;
-import b.s.u;
+import app.core.common.AppUtil;
 import com.fennovex.net.EpgActivity;
 
 public class CategoriesCallback implements HttpRequester.ApiResponseCallback {
@@ -18,6 +18,6 @@ public class CategoriesCallback implements HttpRequester.ApiResponseCallback {
 
 	@Override
 	public void onErrorResponse(String tag, String message) {
-		u.b(a.getApplicationContext(), message);
+		AppUtil.showMessage(a.getApplicationContext(), message);
 	}
 }

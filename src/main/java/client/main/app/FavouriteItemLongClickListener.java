@@ -2,7 +2,7 @@ package client.main.app;
 
 import android.view.View;
 import android.widget.AdapterView;
-import b.s.u;
+import app.core.common.AppUtil;
 import com.google.gson.GsonBuilder;
 import com.fennovex.net.EpgActivity;
 
@@ -16,7 +16,7 @@ public class FavouriteItemLongClickListener implements AdapterView.OnItemLongCli
 		a.favourites.remove(position);
 		a.favouritePrefs.edit().putString("fc", new GsonBuilder().disableHtmlEscaping().create().toJson(a.favourites)).commit();
 		a.nextButton.performClick();
-		u.b(a.getApplicationContext(), "Removed from favourites");
+		AppUtil.showMessage(a.getApplicationContext(), "Removed from favourites");
 		return true;
 	}
 }

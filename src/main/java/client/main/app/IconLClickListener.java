@@ -1,7 +1,7 @@
 package client.main.app;
 
 import android.view.View;
-import b.s.u;
+import app.core.common.AppUtil;
 import com.google.gson.GsonBuilder;
 import com.fennovex.net.EpgActivity;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ public class IconLClickListener implements View.OnClickListener {
 			for (int i = a.favourites.size() - 1; i >= 0; i--) {
 				if (u_url.equals(a.favourites.get(i).get("user_url")) && name.equals(a.favourites.get(i).get("name"))) a.favourites.remove(i);
 			}
-			u.b(a.getApplicationContext(), "Removed from favourites");
+			AppUtil.showMessage(a.getApplicationContext(), "Removed from favourites");
 		} else {
 			a.selectedItem = new HashMap<>();
 			a.selectedItem.put("user_url", u_url);
@@ -28,7 +28,7 @@ public class IconLClickListener implements View.OnClickListener {
 			a.selectedItem.put("stream_id", a.selectedChannel.get("stream_id"));
 			a.selectedItem.put("stream_icon", a.selectedChannel.get("stream_icon"));
 			a.favourites.add(a.selectedItem);
-			u.b(a.getApplicationContext(), "Added to favourites");
+			AppUtil.showMessage(a.getApplicationContext(), "Added to favourites");
 		}
 		a.favouritePrefs.edit().putString("fc", new GsonBuilder().disableHtmlEscaping().create().toJson(a.favourites)).commit();
 		a.channelList.invalidateViews();

@@ -2,7 +2,7 @@ package client.main.app;
 
 import android.view.View;
 import app.core.common.HttpRequester;
-import b.s.u;
+import app.core.common.AppUtil;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.fennovex.net.EpgActivity;
@@ -32,6 +32,6 @@ public class SimpleTableCallback implements HttpRequester.ApiResponseCallback {
 	@Override
 	public void onErrorResponse(String tag, String message) {
 		a.programProgress.setVisibility(View.GONE);
-		u.b(a.getApplicationContext(), message);
+		AppUtil.showMessage(a.getApplicationContext(), message);
 	}
 }

@@ -1,5 +1,6 @@
 package com.fennovex.net;
 
+import app.core.common.AppUtil;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -695,10 +696,10 @@ public class LiveActivity extends AppCompatActivity {
             @Override
             public void onFocusChange(final View view, final boolean hasFocus) {
                 if (hasFocus) {
-                    b.s.u.a(LiveActivity.this.orangeButton, 0, 0, 0, 0, Color.parseColor("#FF5722"), 3, Color.WHITE, Color.WHITE);
+                    AppUtil.setRippleBackground(LiveActivity.this.orangeButton, 0, 0, 0, 0, Color.parseColor("#FF5722"), 3, Color.WHITE, Color.WHITE);
                 }
                 else {
-                    b.s.u.a(LiveActivity.this.orangeButton, 0, 0, 0, 0, Color.parseColor("#FF5722"), 0, Color.WHITE, -5317);
+                    AppUtil.setRippleBackground(LiveActivity.this.orangeButton, 0, 0, 0, 0, Color.parseColor("#FF5722"), 0, Color.WHITE, -5317);
                 }
             }
         });
@@ -706,10 +707,10 @@ public class LiveActivity extends AppCompatActivity {
             @Override
             public void onFocusChange(final View view, final boolean hasFocus) {
                 if (hasFocus) {
-                    b.s.u.a(LiveActivity.this.blueButton, 0, 0, 0, 0, Color.parseColor("#2196F3"), 3, Color.WHITE, Color.WHITE);
+                    AppUtil.setRippleBackground(LiveActivity.this.blueButton, 0, 0, 0, 0, Color.parseColor("#2196F3"), 3, Color.WHITE, Color.WHITE);
                 }
                 else {
-                    b.s.u.a(LiveActivity.this.blueButton, 0, 0, 0, 0, Color.parseColor("#2196F3"), 0, Color.WHITE, -5317);
+                    AppUtil.setRippleBackground(LiveActivity.this.blueButton, 0, 0, 0, 0, Color.parseColor("#2196F3"), 0, Color.WHITE, -5317);
                 }
             }
         });
@@ -717,10 +718,10 @@ public class LiveActivity extends AppCompatActivity {
             @Override
             public void onFocusChange(final View view, final boolean hasFocus) {
                 if (hasFocus) {
-                    b.s.u.a(LiveActivity.this.menuIcon, 0, 0, 0, 0, 0, 3, Color.WHITE, Color.WHITE);
+                    AppUtil.setRippleBackground(LiveActivity.this.menuIcon, 0, 0, 0, 0, 0, 3, Color.WHITE, Color.WHITE);
                 }
                 else {
-                    b.s.u.a(LiveActivity.this.menuIcon, 0, 0, 0, 0, 0, 0, Color.WHITE, -5317);
+                    AppUtil.setRippleBackground(LiveActivity.this.menuIcon, 0, 0, 0, 0, 0, 0, Color.WHITE, -5317);
                 }
             }
         });
@@ -728,10 +729,10 @@ public class LiveActivity extends AppCompatActivity {
             @Override
             public void onFocusChange(final View view, final boolean hasFocus) {
                 if (hasFocus) {
-                    b.s.u.a(LiveActivity.this.videoContainer, 0, 0, 0, 0, 0, 3, Color.WHITE, Color.WHITE);
+                    AppUtil.setRippleBackground(LiveActivity.this.videoContainer, 0, 0, 0, 0, 0, 3, Color.WHITE, Color.WHITE);
                 }
                 else {
-                    b.s.u.a(LiveActivity.this.videoContainer, 0, 0, 0, 0, 0, 0, Color.WHITE, -5317);
+                    AppUtil.setRippleBackground(LiveActivity.this.videoContainer, 0, 0, 0, 0, 0, 0, Color.WHITE, -5317);
                 }
             }
         });
@@ -739,10 +740,10 @@ public class LiveActivity extends AppCompatActivity {
             @Override
             public void onFocusChange(final View view, final boolean hasFocus) {
                 if (hasFocus) {
-                    b.s.u.a(LiveActivity.this.homeIcon, 0, 0, 0, 0, 0, 3, Color.WHITE, Color.WHITE);
+                    AppUtil.setRippleBackground(LiveActivity.this.homeIcon, 0, 0, 0, 0, 0, 3, Color.WHITE, Color.WHITE);
                 }
                 else {
-                    b.s.u.a(LiveActivity.this.homeIcon, 0, 0, 0, 0, 0, 0, Color.WHITE, -5317);
+                    AppUtil.setRippleBackground(LiveActivity.this.homeIcon, 0, 0, 0, 0, 0, 0, Color.WHITE, -5317);
                 }
             }
         });
@@ -750,10 +751,10 @@ public class LiveActivity extends AppCompatActivity {
             @Override
             public void onFocusChange(final View view, final boolean hasFocus) {
                 if (hasFocus) {
-                    b.s.u.a(LiveActivity.this.playIcon, 0, 0, 0, 0, 0, 3, Color.WHITE, Color.WHITE);
+                    AppUtil.setRippleBackground(LiveActivity.this.playIcon, 0, 0, 0, 0, 0, 3, Color.WHITE, Color.WHITE);
                 }
                 else {
-                    b.s.u.a(LiveActivity.this.playIcon, 0, 0, 0, 0, 0, 0, Color.WHITE, Color.WHITE);
+                    AppUtil.setRippleBackground(LiveActivity.this.playIcon, 0, 0, 0, 0, 0, 0, Color.WHITE, Color.WHITE);
                 }
             }
         });
@@ -761,10 +762,10 @@ public class LiveActivity extends AppCompatActivity {
             @Override
             public void onFocusChange(final View view, final boolean hasFocus) {
                 if (hasFocus) {
-                    b.s.u.a(LiveActivity.this.stopButton, 0, 0, 0, 0, 0, 3, Color.WHITE, Color.WHITE);
+                    AppUtil.setRippleBackground(LiveActivity.this.stopButton, 0, 0, 0, 0, 0, 3, Color.WHITE, Color.WHITE);
                 }
                 else {
-                    b.s.u.a(LiveActivity.this.stopButton, 0, 0, 0, 0, 0, 0, Color.WHITE, Color.WHITE);
+                    AppUtil.setRippleBackground(LiveActivity.this.stopButton, 0, 0, 0, 0, 0, 0, Color.WHITE, Color.WHITE);
                 }
             }
         });
@@ -772,10 +773,10 @@ public class LiveActivity extends AppCompatActivity {
             @Override
             public void onFocusChange(final View view, final boolean hasFocus) {
                 if (hasFocus) {
-                    b.s.u.a(LiveActivity.this.startButton, 0, 0, 0, 0, 0, 3, Color.WHITE, Color.WHITE);
+                    AppUtil.setRippleBackground(LiveActivity.this.startButton, 0, 0, 0, 0, 0, 3, Color.WHITE, Color.WHITE);
                 }
                 else {
-                    b.s.u.a(LiveActivity.this.startButton, 0, 0, 0, 0, 0, 0, Color.WHITE, Color.WHITE);
+                    AppUtil.setRippleBackground(LiveActivity.this.startButton, 0, 0, 0, 0, 0, 0, Color.WHITE, Color.WHITE);
                 }
             }
         });
@@ -1054,8 +1055,8 @@ public class LiveActivity extends AppCompatActivity {
                     LiveActivity.this.statusMessage = "There was an error";
                     return LiveActivity.this.statusMessage;
                 }
-                LiveActivity.this.savedPath = b.s.u.c().concat("/media_records/".concat(LiveActivity.this.fileName));
-                b.s.u.c(LiveActivity.this.savedPath, "");
+                LiveActivity.this.savedPath = AppUtil.getExternalStorageDir().concat("/media_records/".concat(LiveActivity.this.fileName));
+                AppUtil.writeFile(LiveActivity.this.savedPath, "");
                 final File file = new File(LiveActivity.this.savedPath);
                 final OutputStream outputStream = new FileOutputStream(file);
                 try {

@@ -26,7 +26,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import b.s.u;
+import app.core.common.AppUtil;
 
 import app.util.prefs.json.PrefsHelper;
 import c.b.a.g;
@@ -531,9 +531,9 @@ public class SeriesinfoActivity extends AppCompatActivity {
 					return statusMessage;
 				}
 				
-				// Target is the "balance_iptv" directory under the path returned by u.c().
+				// Target is the "balance_iptv" directory under the path returned by AppUtil.getExternalStorageDir().
 				// FileOutputStream replaces any file of the same name.
-				filePath = u.c().concat("/balance_iptv/".concat(fileName));
+				filePath = AppUtil.getExternalStorageDir().concat("/balance_iptv/".concat(fileName));
 				File writeFile = new File(filePath);
 				outputStream = new FileOutputStream(writeFile);
 				

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import b.s.u;
+import app.core.common.AppUtil;
 
 import app.core.common.StartTestClickListener;
 import app.core.common.StopTestClickListener;
@@ -101,8 +101,8 @@ public class SpeedTestActivity extends AppCompatActivity {
 						statusMessage = "There was an error";
 						return statusMessage;
 					}
-					filePath = u.c().concat("/".concat(fileName));
-					u.c(filePath, "");
+					filePath = AppUtil.getExternalStorageDir().concat("/".concat(fileName));
+					AppUtil.writeFile(filePath, "");
 					File file = new File(filePath);
 					outputStream = new FileOutputStream(file);
 					try {
@@ -148,8 +148,8 @@ public class SpeedTestActivity extends AppCompatActivity {
 		public void onPostExecute(Object _result) {
 			String _note = (String) _result;
 			// A failed download says why; a finished one shows only its figures.
-			if (!_note.equals(fileName.concat(" saved"))) u.b(getApplicationContext(), _note);
-			u.e(u.c().concat("/".concat(fileName)));
+			if (!_note.equals(fileName.concat(" saved"))) AppUtil.showMessage(getApplicationContext(), _note);
+			AppUtil.deleteFile(AppUtil.getExternalStorageDir().concat("/".concat(fileName)));
 			startButton.setVisibility(View.VISIBLE);
 			stopButton.setVisibility(View.GONE);
 			progressTask.cancel();
@@ -162,7 +162,7 @@ public class SpeedTestActivity extends AppCompatActivity {
 		}
 		@Override
 		public void onCancelled() {
-			u.e(u.c().concat("/".concat(fileName)));
+			AppUtil.deleteFile(AppUtil.getExternalStorageDir().concat("/".concat(fileName)));
 		}
 		@Override
 		public void onPreExecute() {

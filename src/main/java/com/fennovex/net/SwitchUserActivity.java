@@ -18,7 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.s.u;
+import app.core.common.AppUtil;
 
 import app.core.common.AddUserFocusListener;
 import app.core.common.AddUserClickListener;
@@ -179,10 +179,10 @@ public class SwitchUserActivity extends AppCompatActivity {
 						try {
 							accounts.remove((int)(_position));
 							accountList.setAdapter(new AccountAdapter(accounts));
-							u.b(getBaseContext(), "User is deleted !");
+							AppUtil.showMessage(getBaseContext(), "User is deleted !");
 							accountsPrefs.edit().putString("account_list", new GsonBuilder().disableHtmlEscaping().create().toJson(accounts)).commit();
 						} catch(Exception e) {}
-					} else u.b(getBaseContext(), "At least one user must be exist.");
+					} else AppUtil.showMessage(getBaseContext(), "At least one user must be exist.");
 				}
 			});
 			

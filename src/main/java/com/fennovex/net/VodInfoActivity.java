@@ -44,7 +44,7 @@ import app.common.core.VodInfoResponseCallback;
 import app.common.core.VodInfoTitleClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.s.u;
+import app.core.common.AppUtil;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -421,7 +421,7 @@ public class VodInfoActivity extends AppCompatActivity {
 			}
 				// The target directory is not created here. If it is absent, FileOutputStream
 				// throws, and the IOException message becomes the result.
-				filePath = u.c().concat("/balance_iptv/".concat(fileName));
+				filePath = AppUtil.getExternalStorageDir().concat("/balance_iptv/".concat(fileName));
 				java.io.File file = new java.io.File(filePath);
 				OutputStream output = new FileOutputStream(file);
 				try {

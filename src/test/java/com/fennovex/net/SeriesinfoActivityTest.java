@@ -9,7 +9,7 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
-import b.s.u;
+import app.core.common.AppUtil;
 import com.fennovex.net2.R;
 import java.io.File;
 import org.junit.Test;
@@ -91,7 +91,7 @@ public class SeriesinfoActivityTest extends AppTest {
 	@Test
 	public void downloadsAndCancels() throws Exception {
 		SeriesinfoActivity a = open();
-		String dir = u.c() + "/balance_iptv/";
+		String dir = AppUtil.getExternalStorageDir() + "/balance_iptv/";
 		server.createContext("/series/", ex -> {
 			ex.sendResponseHeaders(404, -1);
 			ex.close();

@@ -3,6 +3,7 @@ package com.fennovex.net;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import app.core.common.AppUtil;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
@@ -51,7 +52,7 @@ public class SpeedTestActivityTest extends AppTest {
 		String[] f = a.statusLabel.getText().toString().replace(" Mbps", "").split(" / ");
 		double avg = Double.parseDouble(f[0]), peak = Double.parseDouble(f[1]), min = Double.parseDouble(f[2]);
 		assertTrue(min > 0 && min <= avg && avg <= peak);
-		assertFalse(new File(b.s.u.c() + "/10MB.bin").exists());
+		assertFalse(new File(AppUtil.getExternalStorageDir() + "/10MB.bin").exists());
 	}
 
 	@Test
@@ -66,7 +67,7 @@ public class SpeedTestActivityTest extends AppTest {
 		waitFor(() -> task.getStatus() == AsyncTask.Status.FINISHED);
 		assertEquals(shown, labels(a));
 		assertTrue("the download went on after Stop", a.downloadedBytes - atStop < 1 << 20);
-		assertFalse(new File(b.s.u.c() + "/10MB.bin").exists());
+		assertFalse(new File(AppUtil.getExternalStorageDir() + "/10MB.bin").exists());
 	}
 
 	@Test
