@@ -4,7 +4,7 @@ import app.core.common.ScaleFocusListener;
 import com.fennovex.net.VodInfoActivity;
 
 public class VodInfoBackdropFocusListener extends ScaleFocusListener {
-	public VodInfoBackdropFocusListener(VodInfoActivity a) {
-		super(a);
+	public VodInfoBackdropFocusListener(VodInfoActivity activity) {
+		super(activity);
 	}
 }

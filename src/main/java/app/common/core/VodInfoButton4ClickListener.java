@@ -8,24 +8,24 @@ import java.io.File;
 
 /** Download: makes DownloadTask's folder, then runs the task, kept on the tag of the button that cancels it. */
 public class VodInfoButton4ClickListener implements View.OnClickListener {
-	public final VodInfoActivity a;
+	public final VodInfoActivity activity;
 
-	public VodInfoButton4ClickListener(VodInfoActivity a) {
-		this.a = a;
+	public VodInfoButton4ClickListener(VodInfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		if (!a.auxText.isEmpty()) {
+		if (!activity.auxText.isEmpty()) {
 			new File(AppUtil.getExternalStorageDir().concat("/balance_iptv/")).mkdirs();
-			a.button4.setEnabled(false);
-			a.playButton.setEnabled(false);
-			a.downloadButton.setVisibility(View.VISIBLE);
-			a.downloadButton.setEnabled(true);
-			a.downloadButton.setText("0% ".concat(a.getString(R.string.cancel)));
-			VodInfoActivity.DownloadTask t = a.new DownloadTask();
-			a.downloadButton.setTag(t);
-			t.execute(a.auxText);
+			activity.button4.setEnabled(false);
+			activity.playButton.setEnabled(false);
+			activity.downloadButton.setVisibility(View.VISIBLE);
+			activity.downloadButton.setEnabled(true);
+			activity.downloadButton.setText("0% ".concat(activity.getString(R.string.cancel)));
+			VodInfoActivity.DownloadTask t = activity.new DownloadTask();
+			activity.downloadButton.setTag(t);
+			t.execute(activity.auxText);
 		}
 	}
 }

@@ -4,7 +4,7 @@ import app.core.common.ScaleFocusListener;
 import com.fennovex.net.VodInfoActivity;
 
 public class VodInfoButton4FocusListener extends ScaleFocusListener {
-	public VodInfoButton4FocusListener(VodInfoActivity a) {
-		super(a);
+	public VodInfoButton4FocusListener(VodInfoActivity activity) {
+		super(activity);
 	}
 }

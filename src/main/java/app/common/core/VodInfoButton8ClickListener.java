@@ -5,14 +5,14 @@ import com.fennovex.net.VodInfoActivity;
 
 /** Back, through the activity's download-aware back path. */
 public class VodInfoButton8ClickListener implements View.OnClickListener {
-	public final VodInfoActivity a;
+	public final VodInfoActivity activity;
 
-	public VodInfoButton8ClickListener(VodInfoActivity a) {
-		this.a = a;
+	public VodInfoButton8ClickListener(VodInfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.onBackPressed();
+		activity.onBackPressed();
 	}
 }

@@ -4,7 +4,7 @@ import app.core.common.ScaleFocusListener;
 import com.fennovex.net.VodInfoActivity;
 
 public class VodInfoButton8FocusListener extends ScaleFocusListener {
-	public VodInfoButton8FocusListener(VodInfoActivity a) {
-		super(a);
+	public VodInfoButton8FocusListener(VodInfoActivity activity) {
+		super(activity);
 	}
 }

@@ -4,14 +4,14 @@ import android.view.View;
 import com.fennovex.net.VodInfoActivity;
 
 public class VodInfoCoverClickListener implements View.OnClickListener {
-	public final VodInfoActivity a;
+	public final VodInfoActivity activity;
 
-	public VodInfoCoverClickListener(VodInfoActivity a) {
-		this.a = a;
+	public VodInfoCoverClickListener(VodInfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.playButton.performClick();
+		activity.playButton.performClick();
 	}
 }

@@ -4,7 +4,7 @@ import app.core.common.ScaleFocusListener;
 import com.fennovex.net.VodInfoActivity;
 
 public class VodInfoDownloadButtonFocusListener extends ScaleFocusListener {
-	public VodInfoDownloadButtonFocusListener(VodInfoActivity a) {
-		super(a);
+	public VodInfoDownloadButtonFocusListener(VodInfoActivity activity) {
+		super(activity);
 	}
 }

@@ -5,21 +5,21 @@ import com.fennovex.net.VodInfoActivity;
 
 /** Cancels a running download and restores the buttons. */
 public class VodInfoDownloadClickListener implements View.OnClickListener {
-	public final VodInfoActivity a;
+	public final VodInfoActivity activity;
 
-	public VodInfoDownloadClickListener(VodInfoActivity a) {
-		this.a = a;
+	public VodInfoDownloadClickListener(VodInfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		if (a.downloadButton.getTag() instanceof VodInfoActivity.DownloadTask) {
-			((VodInfoActivity.DownloadTask) a.downloadButton.getTag()).cancel(true);
-			a.downloadButton.setTag(null);
+		if (activity.downloadButton.getTag() instanceof VodInfoActivity.DownloadTask) {
+			((VodInfoActivity.DownloadTask) activity.downloadButton.getTag()).cancel(true);
+			activity.downloadButton.setTag(null);
 		}
-		a.button4.setEnabled(true);
-		a.playButton.setEnabled(true);
-		a.downloadButton.setVisibility(View.GONE);
-		a.downloadProgressLayout.setVisibility(View.GONE);
+		activity.button4.setEnabled(true);
+		activity.playButton.setEnabled(true);
+		activity.downloadButton.setVisibility(View.GONE);
+		activity.downloadProgressLayout.setVisibility(View.GONE);
 	}
 }

@@ -4,7 +4,7 @@ import app.core.common.ScaleFocusListener;
 import com.fennovex.net.VodInfoActivity;
 
 public class VodInfoFavouriteButtonFocusListener extends ScaleFocusListener {
-	public VodInfoFavouriteButtonFocusListener(VodInfoActivity a) {
-		super(a);
+	public VodInfoFavouriteButtonFocusListener(VodInfoActivity activity) {
+		super(activity);
 	}
 }

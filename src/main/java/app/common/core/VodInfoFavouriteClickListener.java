@@ -11,33 +11,33 @@ import java.util.HashMap;
 
 /** Does what the button's text says: adds the film to "fv" or removes it. */
 public class VodInfoFavouriteClickListener implements View.OnClickListener {
-	public final VodInfoActivity a;
+	public final VodInfoActivity activity;
 
-	public VodInfoFavouriteClickListener(VodInfoActivity a) {
-		this.a = a;
+	public VodInfoFavouriteClickListener(VodInfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		String user = a.infoPrefs.getString("username", "").concat(a.infoPrefs.getString("server_url", ""));
-		String name = a.getIntent().getStringExtra("name");
-		a.favourites = new Gson().fromJson(a.savePrefs.getString("fv", "[]"), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-		if (a.favouriteButton.getText().toString().equals(a.getString(R.string.fav_del))) {
-			for (int i = a.favourites.size() - 1; i >= 0; i--) {
-				if (user.equals(a.favourites.get(i).get("user_url")) && name.equals(a.favourites.get(i).get("name"))) {
-					a.favourites.remove(i);
+		String user = activity.infoPrefs.getString("username", "").concat(activity.infoPrefs.getString("server_url", ""));
+		String name = activity.getIntent().getStringExtra("name");
+		activity.favourites = new Gson().fromJson(activity.savePrefs.getString("fv", "[]"), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+		if (activity.favouriteButton.getText().toString().equals(activity.getString(R.string.fav_del))) {
+			for (int i = activity.favourites.size() - 1; i >= 0; i--) {
+				if (user.equals(activity.favourites.get(i).get("user_url")) && name.equals(activity.favourites.get(i).get("name"))) {
+					activity.favourites.remove(i);
 				}
 			}
-			a.favouriteButton.setText(a.getString(R.string.add_to_favourite));
+			activity.favouriteButton.setText(activity.getString(R.string.add_to_favourite));
 		} else {
-			a.auxMap = new HashMap<>();
-			a.auxMap.put("user_url", user);
-			a.auxMap.put("name", name);
-			a.auxMap.put("stream_id", String.valueOf((long) Double.parseDouble(a.getIntent().getStringExtra("vod_id"))));
-			a.auxMap.put("stream_icon", a.auxLabel);
-			a.favourites.add(a.auxMap);
-			a.favouriteButton.setText(a.getString(R.string.fav_del));
+			activity.auxMap = new HashMap<>();
+			activity.auxMap.put("user_url", user);
+			activity.auxMap.put("name", name);
+			activity.auxMap.put("stream_id", String.valueOf((long) Double.parseDouble(activity.getIntent().getStringExtra("vod_id"))));
+			activity.auxMap.put("stream_icon", activity.auxLabel);
+			activity.favourites.add(activity.auxMap);
+			activity.favouriteButton.setText(activity.getString(R.string.fav_del));
 		}
-		a.savePrefs.edit().putString("fv", new GsonBuilder().disableHtmlEscaping().create().toJson(a.favourites)).commit();
+		activity.savePrefs.edit().putString("fv", new GsonBuilder().disableHtmlEscaping().create().toJson(activity.favourites)).commit();
 	}
 }

@@ -4,7 +4,7 @@ import app.core.common.ScaleFocusListener;
 import com.fennovex.net.VodInfoActivity;
 
 public class VodInfoImageView8FocusListener extends ScaleFocusListener {
-	public VodInfoImageView8FocusListener(VodInfoActivity a) {
-		super(a);
+	public VodInfoImageView8FocusListener(VodInfoActivity activity) {
+		super(activity);
 	}
 }

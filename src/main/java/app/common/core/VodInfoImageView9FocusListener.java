@@ -4,7 +4,7 @@ import app.core.common.ScaleFocusListener;
 import com.fennovex.net.VodInfoActivity;
 
 public class VodInfoImageView9FocusListener extends ScaleFocusListener {
-	public VodInfoImageView9FocusListener(VodInfoActivity a) {
-		super(a);
+	public VodInfoImageView9FocusListener(VodInfoActivity activity) {
+		super(activity);
 	}
 }

@@ -5,14 +5,14 @@ import com.fennovex.net.VodInfoActivity;
 
 /** The loading panel: a press retries loading the details. */
 public class VodInfoLinear18ClickListener implements View.OnClickListener {
-	public final VodInfoActivity a;
+	public final VodInfoActivity activity;
 
-	public VodInfoLinear18ClickListener(VodInfoActivity a) {
-		this.a = a;
+	public VodInfoLinear18ClickListener(VodInfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.recreate();
+		activity.recreate();
 	}
 }

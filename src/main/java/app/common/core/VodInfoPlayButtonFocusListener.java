@@ -4,7 +4,7 @@ import app.core.common.ScaleFocusListener;
 import com.fennovex.net.VodInfoActivity;
 
 public class VodInfoPlayButtonFocusListener extends ScaleFocusListener {
-	public VodInfoPlayButtonFocusListener(VodInfoActivity a) {
-		super(a);
+	public VodInfoPlayButtonFocusListener(VodInfoActivity activity) {
+		super(activity);
 	}
 }

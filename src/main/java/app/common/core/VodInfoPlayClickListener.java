@@ -7,18 +7,18 @@ import com.fennovex.net.VodInfoActivity;
 
 /** Opens the device player on the stream URL once the details are loaded. */
 public class VodInfoPlayClickListener implements View.OnClickListener {
-	public final VodInfoActivity a;
+	public final VodInfoActivity activity;
 
-	public VodInfoPlayClickListener(VodInfoActivity a) {
-		this.a = a;
+	public VodInfoPlayClickListener(VodInfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		if (!a.auxText.isEmpty()) {
-			a.viewIntent.setAction(Intent.ACTION_VIEW);
-			a.viewIntent.setDataAndType(Uri.parse(a.auxText), "video/*");
-			a.startActivity(a.viewIntent);
+		if (!activity.auxText.isEmpty()) {
+			activity.viewIntent.setAction(Intent.ACTION_VIEW);
+			activity.viewIntent.setDataAndType(Uri.parse(activity.auxText), "video/*");
+			activity.startActivity(activity.viewIntent);
 		}
 	}
 }

@@ -5,14 +5,14 @@ import com.fennovex.net.VodInfoActivity;
 
 /** Back, through the activity's download-aware back path. */
 public class VodInfoPosterClickListener implements View.OnClickListener {
-	public final VodInfoActivity a;
+	public final VodInfoActivity activity;
 
-	public VodInfoPosterClickListener(VodInfoActivity a) {
-		this.a = a;
+	public VodInfoPosterClickListener(VodInfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.onBackPressed();
+		activity.onBackPressed();
 	}
 }

@@ -14,36 +14,36 @@ import java.util.Map;
 
 /** Fills the details from get_vod_info and keeps the stream URL (auxText) and icon URL (auxLabel). */
 public class VodInfoResponseCallback implements HttpRequester.ApiResponseCallback {
-	public final VodInfoActivity a;
+	public final VodInfoActivity activity;
 
-	public VodInfoResponseCallback(VodInfoActivity a) {
-		this.a = a;
+	public VodInfoResponseCallback(VodInfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onResponse(String _tag, String _response) {
-		a.cacheMap = new Gson().fromJson(_response, HashMap.class);
-		Map info = (Map) a.cacheMap.get("info");
-		Map data = (Map) a.cacheMap.get("movie_data");
-		SharedPreferences p = a.infoPrefs;
-		a.auxText = p.getString("server_url", "") + "/movie/" + p.getString("username", "") + "/" + p.getString("password", "") + "/"
-				+ (long) Double.parseDouble(a.getIntent().getStringExtra("vod_id")) + "." + data.get("container_extension");
-		a.auxLabel = String.valueOf(info.get("movie_image"));
-		a.titleTextView.setText(a.getIntent().getStringExtra("name"));
-		a.textView6.setText("Director : " + info.get("director"));
-		a.textView7.setText("Cast : " + info.get("cast"));
-		a.textView8.setText("Genre : " + info.get("genre"));
-		a.textView9.setText("Released : " + info.get("releasedate"));
-		a.textView10.setText("Rating : " + info.get("rating"));
-		a.durationTextView.setText("Duration : " + info.get("duration"));
-		a.textView11.setText(String.valueOf(info.get("plot")));
-		g.c(a.getApplicationContext()).a(Uri.parse(a.auxLabel)).a(a.coverImageView);
-		((RatingBar) a.ratingContainer.getChildAt(0)).setRating(Float.parseFloat(String.valueOf(info.get("rating"))) / 2);
-		a.linear18Layout.setVisibility(View.GONE);
+		activity.cacheMap = new Gson().fromJson(_response, HashMap.class);
+		Map info = (Map) activity.cacheMap.get("info");
+		Map data = (Map) activity.cacheMap.get("movie_data");
+		SharedPreferences p = activity.infoPrefs;
+		activity.auxText = p.getString("server_url", "") + "/movie/" + p.getString("username", "") + "/" + p.getString("password", "") + "/"
+				+ (long) Double.parseDouble(activity.getIntent().getStringExtra("vod_id")) + "." + data.get("container_extension");
+		activity.auxLabel = String.valueOf(info.get("movie_image"));
+		activity.titleTextView.setText(activity.getIntent().getStringExtra("name"));
+		activity.textView6.setText("Director : " + info.get("director"));
+		activity.textView7.setText("Cast : " + info.get("cast"));
+		activity.textView8.setText("Genre : " + info.get("genre"));
+		activity.textView9.setText("Released : " + info.get("releasedate"));
+		activity.textView10.setText("Rating : " + info.get("rating"));
+		activity.durationTextView.setText("Duration : " + info.get("duration"));
+		activity.textView11.setText(String.valueOf(info.get("plot")));
+		g.c(activity.getApplicationContext()).a(Uri.parse(activity.auxLabel)).a(activity.coverImageView);
+		((RatingBar) activity.ratingContainer.getChildAt(0)).setRating(Float.parseFloat(String.valueOf(info.get("rating"))) / 2);
+		activity.linear18Layout.setVisibility(View.GONE);
 	}
 
 	@Override
 	public void onErrorResponse(String _tag, String _message) {
-		Toast.makeText(a, _message, Toast.LENGTH_SHORT).show();
+		Toast.makeText(activity, _message, Toast.LENGTH_SHORT).show();
 	}
 }

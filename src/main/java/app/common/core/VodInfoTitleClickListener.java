@@ -6,14 +6,14 @@ import com.fennovex.net.VodInfoActivity;
 
 /** The title: a press shows its full text. */
 public class VodInfoTitleClickListener implements View.OnClickListener {
-	public final VodInfoActivity a;
+	public final VodInfoActivity activity;
 
-	public VodInfoTitleClickListener(VodInfoActivity a) {
-		this.a = a;
+	public VodInfoTitleClickListener(VodInfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		Toast.makeText(a, a.titleTextView.getText(), Toast.LENGTH_SHORT).show();
+		Toast.makeText(activity, activity.titleTextView.getText(), Toast.LENGTH_SHORT).show();
 	}
 }

@@ -5,14 +5,14 @@ import com.fennovex.net.VodActivity;
 
 /** Clearing the search text makes SearchTextWatcher show every unlocked VOD. */
 public class AllClickListener implements View.OnClickListener {
-	public final VodActivity a;
+	public final VodActivity activity;
 
-	public AllClickListener(VodActivity a) {
-		this.a = a;
+	public AllClickListener(VodActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.searchEdit.setText("");
+		activity.searchEdit.setText("");
 	}
 }

@@ -4,7 +4,7 @@ import app.core.common.ScaleFocusListener;
 import com.fennovex.net.VodActivity;
 
 public class AllFocusListener extends ScaleFocusListener {
-	public AllFocusListener(VodActivity a) {
-		super(a);
+	public AllFocusListener(VodActivity activity) {
+		super(activity);
 	}
 }

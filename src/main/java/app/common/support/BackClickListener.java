@@ -4,14 +4,14 @@ import android.view.View;
 import com.fennovex.net.VodActivity;
 
 public class BackClickListener implements View.OnClickListener {
-	public final VodActivity a;
+	public final VodActivity activity;
 
-	public BackClickListener(VodActivity a) {
-		this.a = a;
+	public BackClickListener(VodActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.finish();
+		activity.finish();
 	}
 }

@@ -4,7 +4,7 @@ import app.core.common.ScaleFocusListener;
 import com.fennovex.net.VodActivity;
 
 public class BackFocusListener extends ScaleFocusListener {
-	public BackFocusListener(VodActivity a) {
-		super(a);
+	public BackFocusListener(VodActivity activity) {
+		super(activity);
 	}
 }

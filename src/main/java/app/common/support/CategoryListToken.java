@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class CategoryListToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
-	public CategoryListToken(VodActivity a) {
+	public CategoryListToken(VodActivity activity) {
 		super();
 	}
 }

@@ -5,14 +5,14 @@ import android.widget.AdapterView;
 import com.fennovex.net.VodActivity;
 
 public class FavoriteItemClickListener implements AdapterView.OnItemClickListener {
-	public final VodActivity a;
+	public final VodActivity activity;
 
-	public FavoriteItemClickListener(VodActivity a) {
-		this.a = a;
+	public FavoriteItemClickListener(VodActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> _parent, View _view, int _position, long _id) {
-		GridItemClickListener.open(a, a.favorites.get(_position));
+		GridItemClickListener.open(activity, activity.favorites.get(_position));
 	}
 }

@@ -6,16 +6,16 @@ import com.fennovex.net.VodActivity;
 
 /** Removes the favourite, then lists the favourites again. */
 public class FavoriteItemLongClickListener implements AdapterView.OnItemLongClickListener {
-	public final VodActivity a;
+	public final VodActivity activity;
 
-	public FavoriteItemLongClickListener(VodActivity a) {
-		this.a = a;
+	public FavoriteItemLongClickListener(VodActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public boolean onItemLongClick(AdapterView<?> _parent, View _view, int _position, long _id) {
-		GridItemLongClickListener.toggle(a, a.favorites.get(_position));
-		a.favoritesButton.performClick();
+		GridItemLongClickListener.toggle(activity, activity.favorites.get(_position));
+		activity.favoritesButton.performClick();
 		return true;
 	}
 }

@@ -6,24 +6,24 @@ import com.fennovex.net.VodActivity;
 
 /** Lists this account's favourites in place of the grid. */
 public class FavoritesClickListener implements View.OnClickListener {
-	public final VodActivity a;
+	public final VodActivity activity;
 
-	public FavoritesClickListener(VodActivity a) {
-		this.a = a;
+	public FavoritesClickListener(VodActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		String user = a.infoPrefs.getString("username", "").concat(a.infoPrefs.getString("server_url", ""));
-		a.favorites = new Gson().fromJson(a.favoritesPrefs.getString("fv", "[]"), new FavoritesToken(a).getType());
-		for (int i = a.favorites.size() - 1; i >= 0; i--) {
-			if (!user.equals(String.valueOf(a.favorites.get(i).get("user_url")))) {
-				a.favorites.remove(i);
+		String user = activity.infoPrefs.getString("username", "").concat(activity.infoPrefs.getString("server_url", ""));
+		activity.favorites = new Gson().fromJson(activity.favoritesPrefs.getString("fv", "[]"), new FavoritesToken(activity).getType());
+		for (int i = activity.favorites.size() - 1; i >= 0; i--) {
+			if (!user.equals(String.valueOf(activity.favorites.get(i).get("user_url")))) {
+				activity.favorites.remove(i);
 			}
 		}
-		a.favoritesList.setAdapter(a.new FavoritePosterAdapter(a.favorites));
-		a.favoritesList.setVisibility(View.VISIBLE);
-		a.gridContainer.setVisibility(View.GONE);
-		a.titleText.setText(a.favoritesButton.getText() + " (" + a.favorites.size() + ")");
+		activity.favoritesList.setAdapter(activity.new FavoritePosterAdapter(activity.favorites));
+		activity.favoritesList.setVisibility(View.VISIBLE);
+		activity.gridContainer.setVisibility(View.GONE);
+		activity.titleText.setText(activity.favoritesButton.getText() + " (" + activity.favorites.size() + ")");
 	}
 }

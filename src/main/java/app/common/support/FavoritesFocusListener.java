@@ -4,7 +4,7 @@ import app.core.common.ScaleFocusListener;
 import com.fennovex.net.VodActivity;
 
 public class FavoritesFocusListener extends ScaleFocusListener {
-	public FavoritesFocusListener(VodActivity a) {
-		super(a);
+	public FavoritesFocusListener(VodActivity activity) {
+		super(activity);
 	}
 }

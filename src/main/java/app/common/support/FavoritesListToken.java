@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class FavoritesListToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
-	public FavoritesListToken(VodActivity a) {
+	public FavoritesListToken(VodActivity activity) {
 		super();
 	}
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class FavoritesToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
-	public FavoritesToken(VodActivity a) {
+	public FavoritesToken(VodActivity activity) {
 		super();
 	}
 }

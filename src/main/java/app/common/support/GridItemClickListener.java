@@ -7,22 +7,22 @@ import com.fennovex.net.VodInfoActivity;
 import java.util.HashMap;
 
 public class GridItemClickListener implements AdapterView.OnItemClickListener {
-	public final VodActivity a;
+	public final VodActivity activity;
 
-	public GridItemClickListener(VodActivity a) {
-		this.a = a;
+	public GridItemClickListener(VodActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> _parent, View _view, int _position, long _id) {
-		open(a, a.vods.get(_position));
+		open(activity, activity.vods.get(_position));
 	}
 
 	/** Opens the film's details. */
-	public static void open(VodActivity a, HashMap<String, Object> item) {
-		a.detailIntent.setClass(a, VodInfoActivity.class);
-		a.detailIntent.putExtra("vod_id", String.valueOf(item.get("stream_id")));
-		a.detailIntent.putExtra("name", String.valueOf(item.get("name")));
-		a.startActivity(a.detailIntent);
+	public static void open(VodActivity activity, HashMap<String, Object> item) {
+		activity.detailIntent.setClass(activity, VodInfoActivity.class);
+		activity.detailIntent.putExtra("vod_id", String.valueOf(item.get("stream_id")));
+		activity.detailIntent.putExtra("name", String.valueOf(item.get("name")));
+		activity.startActivity(activity.detailIntent);
 	}
 }

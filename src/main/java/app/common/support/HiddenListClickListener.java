@@ -5,14 +5,14 @@ import com.fennovex.net.VodActivity;
 
 /** The loading panel: a press retries loading what is not cached yet. */
 public class HiddenListClickListener implements View.OnClickListener {
-	public final VodActivity a;
+	public final VodActivity activity;
 
-	public HiddenListClickListener(VodActivity a) {
-		this.a = a;
+	public HiddenListClickListener(VodActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.recreate();
+		activity.recreate();
 	}
 }

@@ -4,18 +4,18 @@ import android.view.View;
 import com.fennovex.net.VodActivity;
 
 public class LeftArrowClickListener implements View.OnClickListener {
-	public final VodActivity a;
+	public final VodActivity activity;
 
-	public LeftArrowClickListener(VodActivity a) {
-		this.a = a;
+	public LeftArrowClickListener(VodActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		int i = (int) a.categoryIndex - 1;
+		int i = (int) activity.categoryIndex - 1;
 		if (i >= 0) {
-			a.categoryList.performItemClick(null, i, i);
-			a.categoryList.setSelection(i);
+			activity.categoryList.performItemClick(null, i, i);
+			activity.categoryList.setSelection(i);
 		}
 	}
 }

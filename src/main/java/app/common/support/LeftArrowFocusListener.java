@@ -4,7 +4,7 @@ import app.core.common.ScaleFocusListener;
 import com.fennovex.net.VodActivity;
 
 public class LeftArrowFocusListener extends ScaleFocusListener {
-	public LeftArrowFocusListener(VodActivity a) {
-		super(a);
+	public LeftArrowFocusListener(VodActivity activity) {
+		super(activity);
 	}
 }

@@ -4,15 +4,15 @@ import android.view.View;
 import com.fennovex.net.VodActivity;
 
 public class RefreshClickListener implements View.OnClickListener {
-	public final VodActivity a;
+	public final VodActivity activity;
 
-	public RefreshClickListener(VodActivity a) {
-		this.a = a;
+	public RefreshClickListener(VodActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.cachePrefs.edit().remove("v_cat").remove("vod").commit();
-		a.recreate();
+		activity.cachePrefs.edit().remove("v_cat").remove("vod").commit();
+		activity.recreate();
 	}
 }

@@ -4,7 +4,7 @@ import app.core.common.ScaleFocusListener;
 import com.fennovex.net.VodActivity;
 
 public class RefreshFocusListener extends ScaleFocusListener {
-	public RefreshFocusListener(VodActivity a) {
-		super(a);
+	public RefreshFocusListener(VodActivity activity) {
+		super(activity);
 	}
 }

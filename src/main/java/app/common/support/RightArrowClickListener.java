@@ -4,18 +4,18 @@ import android.view.View;
 import com.fennovex.net.VodActivity;
 
 public class RightArrowClickListener implements View.OnClickListener {
-	public final VodActivity a;
+	public final VodActivity activity;
 
-	public RightArrowClickListener(VodActivity a) {
-		this.a = a;
+	public RightArrowClickListener(VodActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		int i = (int) a.categoryIndex + 1;
-		if (i < a.categories.size()) {
-			a.categoryList.performItemClick(null, i, i);
-			a.categoryList.setSelection(i);
+		int i = (int) activity.categoryIndex + 1;
+		if (i < activity.categories.size()) {
+			activity.categoryList.performItemClick(null, i, i);
+			activity.categoryList.setSelection(i);
 		}
 	}
 }

@@ -4,7 +4,7 @@ import app.core.common.ScaleFocusListener;
 import com.fennovex.net.VodActivity;
 
 public class RightArrowFocusListener extends ScaleFocusListener {
-	public RightArrowFocusListener(VodActivity a) {
-		super(a);
+	public RightArrowFocusListener(VodActivity activity) {
+		super(activity);
 	}
 }

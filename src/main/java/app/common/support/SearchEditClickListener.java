@@ -6,14 +6,14 @@ import android.view.inputmethod.InputMethodManager;
 import com.fennovex.net.VodActivity;
 
 public class SearchEditClickListener implements View.OnClickListener {
-	public final VodActivity a;
+	public final VodActivity activity;
 
-	public SearchEditClickListener(VodActivity a) {
-		this.a = a;
+	public SearchEditClickListener(VodActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		((InputMethodManager) a.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(_view, 0);
+		((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(_view, 0);
 	}
 }

@@ -4,15 +4,15 @@ import android.view.View;
 import com.fennovex.net.VodActivity;
 
 public class SearchIconClickListener implements View.OnClickListener {
-	public final VodActivity a;
+	public final VodActivity activity;
 
-	public SearchIconClickListener(VodActivity a) {
-		this.a = a;
+	public SearchIconClickListener(VodActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.searchEdit.setVisibility(View.VISIBLE);
-		a.searchEdit.requestFocus();
+		activity.searchEdit.setVisibility(View.VISIBLE);
+		activity.searchEdit.requestFocus();
 	}
 }

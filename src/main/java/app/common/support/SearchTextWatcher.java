@@ -8,10 +8,10 @@ import com.fennovex.net2.R;
 
 /** Shows the unlocked VODs whose name holds the text; empty text shows them all. */
 public class SearchTextWatcher implements TextWatcher {
-	public final VodActivity a;
+	public final VodActivity activity;
 
-	public SearchTextWatcher(VodActivity a) {
-		this.a = a;
+	public SearchTextWatcher(VodActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -21,15 +21,15 @@ public class SearchTextWatcher implements TextWatcher {
 	@Override
 	public void onTextChanged(CharSequence _s, int _start, int _before, int _count) {
 		String q = _s.toString().toLowerCase();
-		a.categoryIndex = -1;
-		a.vods = new Gson().fromJson(a.cachePrefs.getString("vod", "[]"), new VodListToken(a).getType());
-		for (int i = a.vods.size() - 1; i >= 0; i--) {
-			if (a.parentalPrefs.getString(a.vods.get(i).get("category_id").toString().concat("_v"), "").equals("locked")
-					|| !a.vods.get(i).get("name").toString().toLowerCase().contains(q)) {
-				a.vods.remove(i);
+		activity.categoryIndex = -1;
+		activity.vods = new Gson().fromJson(activity.cachePrefs.getString("vod", "[]"), new VodListToken(activity).getType());
+		for (int i = activity.vods.size() - 1; i >= 0; i--) {
+			if (activity.parentalPrefs.getString(activity.vods.get(i).get("category_id").toString().concat("_v"), "").equals("locked")
+					|| !activity.vods.get(i).get("name").toString().toLowerCase().contains(q)) {
+				activity.vods.remove(i);
 			}
 		}
-		CategoryItemClickListener.show(a, q.isEmpty() ? a.getString(R.string.all_vods) : _s.toString());
+		CategoryItemClickListener.show(activity, q.isEmpty() ? activity.getString(R.string.all_vods) : _s.toString());
 	}
 
 	@Override

@@ -7,17 +7,17 @@ import com.fennovex.net.VodActivity;
 import java.util.HashMap;
 
 public class SettingsCallback implements HttpRequester.ApiResponseCallback {
-	public final VodActivity a;
+	public final VodActivity activity;
 
-	public SettingsCallback(VodActivity a) {
-		this.a = a;
+	public SettingsCallback(VodActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onResponse(String _tag, String _response) {
-		a.extras = new Gson().fromJson(_response, HashMap.class);
-		if (a.extras.containsKey("message")) {
-			Toast.makeText(a, String.valueOf(a.extras.get("message")), Toast.LENGTH_SHORT).show();
+		activity.extras = new Gson().fromJson(_response, HashMap.class);
+		if (activity.extras.containsKey("message")) {
+			Toast.makeText(activity, String.valueOf(activity.extras.get("message")), Toast.LENGTH_SHORT).show();
 		}
 	}
 

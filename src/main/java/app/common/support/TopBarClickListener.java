@@ -6,14 +6,14 @@ import com.fennovex.net.VodActivity;
 
 /** The header row: a press shows the header's full text. */
 public class TopBarClickListener implements View.OnClickListener {
-	public final VodActivity a;
+	public final VodActivity activity;
 
-	public TopBarClickListener(VodActivity a) {
-		this.a = a;
+	public TopBarClickListener(VodActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		Toast.makeText(a, a.titleText.getText(), Toast.LENGTH_SHORT).show();
+		Toast.makeText(activity, activity.titleText.getText(), Toast.LENGTH_SHORT).show();
 	}
 }

@@ -3,7 +3,7 @@ package app.common.support;
 import com.fennovex.net.VodActivity;
 
 public class VodItemClickListener extends GridItemClickListener {
-	public VodItemClickListener(VodActivity a) {
-		super(a);
+	public VodItemClickListener(VodActivity activity) {
+		super(activity);
 	}
 }

@@ -3,7 +3,7 @@ package app.common.support;
 import com.fennovex.net.VodActivity;
 
 public class VodItemLongClickListener extends GridItemLongClickListener {
-	public VodItemLongClickListener(VodActivity a) {
-		super(a);
+	public VodItemLongClickListener(VodActivity activity) {
+		super(activity);
 	}
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class VodListToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
-	public VodListToken(VodActivity a) {
+	public VodListToken(VodActivity activity) {
 		super();
 	}
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class AccountListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
-	public AccountListTypeToken(Activity a) {
+	public AccountListTypeToken(Activity activity) {
 		super();
 	}
 }

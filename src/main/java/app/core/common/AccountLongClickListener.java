@@ -7,10 +7,10 @@ import com.fennovex.net.SwitchUserActivity;
 import com.fennovex.net2.R;
 
 public class AccountLongClickListener implements AdapterView.OnItemLongClickListener {
-	public final SwitchUserActivity a;
+	public final SwitchUserActivity activity;
 
-	public AccountLongClickListener(SwitchUserActivity a) {
-		this.a = a;
+	public AccountLongClickListener(SwitchUserActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

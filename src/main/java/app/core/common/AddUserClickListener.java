@@ -6,14 +6,14 @@ import com.fennovex.net.LoginActivity;
 import com.fennovex.net.SwitchUserActivity;
 
 public class AddUserClickListener implements View.OnClickListener {
-	public final SwitchUserActivity a;
+	public final SwitchUserActivity activity;
 
-	public AddUserClickListener(SwitchUserActivity a) {
-		this.a = a;
+	public AddUserClickListener(SwitchUserActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.startActivity(a.loginIntent.setClass(a, LoginActivity.class));
+		activity.startActivity(activity.loginIntent.setClass(activity, LoginActivity.class));
 	}
 }

@@ -3,7 +3,7 @@ package app.core.common;
 import com.fennovex.net.SwitchUserActivity;
 
 public class AddUserFocusListener extends ScaleFocusListener {
-	public AddUserFocusListener(SwitchUserActivity a) {
-		super(a);
+	public AddUserFocusListener(SwitchUserActivity activity) {
+		super(activity);
 	}
 }

@@ -4,22 +4,22 @@ import android.view.View;
 import com.fennovex.net.LiveActivity;
 
 public class BackIconClickListener implements View.OnClickListener {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public BackIconClickListener(LiveActivity a) {
-		this.a = a;
+	public BackIconClickListener(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		if (a.searchBox.getVisibility() == View.GONE) {
-			a.searchBox.setVisibility(View.VISIBLE);
-			a.searchBox.setEnabled(true);
-			a.searchBox.requestFocus();
+		if (activity.searchBox.getVisibility() == View.GONE) {
+			activity.searchBox.setVisibility(View.VISIBLE);
+			activity.searchBox.setEnabled(true);
+			activity.searchBox.requestFocus();
 		} else {
-			a.searchBox.setText("");
-			a.searchBox.setVisibility(View.GONE);
-			a.searchBox.setEnabled(false);
+			activity.searchBox.setText("");
+			activity.searchBox.setVisibility(View.GONE);
+			activity.searchBox.setEnabled(false);
 		}
 	}
 }

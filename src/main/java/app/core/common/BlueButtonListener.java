@@ -5,14 +5,14 @@ import com.fennovex.net.LiveActivity;
 import com.fennovex.net2.R;
 
 public class BlueButtonListener implements View.OnClickListener {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public BlueButtonListener(LiveActivity a) {
-		this.a = a;
+	public BlueButtonListener(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		StreamCallback.show(a, null, "", a.getString(R.string.all_channels));
+		StreamCallback.show(activity, null, "", activity.getString(R.string.all_channels));
 	}
 }

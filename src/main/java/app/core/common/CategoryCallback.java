@@ -6,17 +6,17 @@ import java.util.HashMap;
 
 /** The maker's panel settings (unreachable here). */
 public class CategoryCallback implements HttpRequester.ApiResponseCallback {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public CategoryCallback(LiveActivity a) {
-		this.a = a;
+	public CategoryCallback(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onResponse(String tag, String response) {
-		a.settings = new Gson().fromJson(response, HashMap.class);
-		if (a.settings.containsKey("message")) {
-			AppUtil.showMessage(a, a.settings.get("message").toString());
+		activity.settings = new Gson().fromJson(response, HashMap.class);
+		if (activity.settings.containsKey("message")) {
+			AppUtil.showMessage(activity, activity.settings.get("message").toString());
 		}
 	}
 

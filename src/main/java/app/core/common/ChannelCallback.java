@@ -7,26 +7,26 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class ChannelCallback implements HttpRequester.ApiResponseCallback {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public ChannelCallback(LiveActivity a) {
-		this.a = a;
+	public ChannelCallback(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onResponse(String tag, String response) {
-		a.savePrefs.edit().putString("cat", response).commit();
-		a.categories = new Gson().fromJson(response, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-		for (int i = a.categories.size() - 1; i >= 0; i--) {
-			if (a.parentalPrefs.getString(a.categories.get(i).get("category_id").toString() + "_l", "").equals("locked")) {
-				a.categories.remove(i);
+		activity.savePrefs.edit().putString("cat", response).commit();
+		activity.categories = new Gson().fromJson(response, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+		for (int i = activity.categories.size() - 1; i >= 0; i--) {
+			if (activity.parentalPrefs.getString(activity.categories.get(i).get("category_id").toString() + "_l", "").equals("locked")) {
+				activity.categories.remove(i);
 			}
 		}
-		a.channelListView.setAdapter(a.new CategoryAdapter(a.categories));
+		activity.channelListView.setAdapter(activity.new CategoryAdapter(activity.categories));
 	}
 
 	@Override
 	public void onErrorResponse(String tag, String message) {
-		AppUtil.showMessage(a, message);
+		AppUtil.showMessage(activity, message);
 	}
 }

@@ -6,15 +6,15 @@ import com.fennovex.net.LiveActivity;
 import java.util.HashMap;
 
 public class ChannelItemClickListener implements AdapterView.OnItemClickListener {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public ChannelItemClickListener(LiveActivity a) {
-		this.a = a;
+	public ChannelItemClickListener(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View _view, int position, long id) {
-		HashMap<String, Object> c = a.categories.get(position);
-		StreamCallback.show(a, c.get("category_id").toString(), "", c.get("category_name").toString());
+		HashMap<String, Object> c = activity.categories.get(position);
+		StreamCallback.show(activity, c.get("category_id").toString(), "", c.get("category_name").toString());
 	}
 }

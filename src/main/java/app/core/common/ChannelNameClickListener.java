@@ -4,14 +4,14 @@ import android.view.View;
 import com.fennovex.net.LiveActivity;
 
 public class ChannelNameClickListener implements View.OnClickListener {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public ChannelNameClickListener(LiveActivity a) {
-		this.a = a;
+	public ChannelNameClickListener(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.selectedIndexText.performClick();
+		activity.selectedIndexText.performClick();
 	}
 }

@@ -4,14 +4,14 @@ import android.view.View;
 import com.fennovex.net.LiveActivity;
 
 public class ChannelPanelClickListener implements View.OnClickListener {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public ChannelPanelClickListener(LiveActivity a) {
-		this.a = a;
+	public ChannelPanelClickListener(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		((GestureHandler) a.playerView.getTag()).onToggleFullscreen();
+		((GestureHandler) activity.playerView.getTag()).onToggleFullscreen();
 	}
 }

@@ -8,8 +8,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
 	private final String tag;
 
-	public CrashHandler(Activity a) {
-		tag = a.getClass().getSimpleName();
+	public CrashHandler(Activity activity) {
+		tag = activity.getClass().getSimpleName();
 	}
 
 	@Override

@@ -5,14 +5,14 @@ import android.view.View;
 import com.fennovex.net.SettingsActivity;
 
 public class DownArrowClickListener implements View.OnClickListener {
-	public final SettingsActivity a;
+	public final SettingsActivity activity;
 
-	public DownArrowClickListener(SettingsActivity a) {
-		this.a = a;
+	public DownArrowClickListener(SettingsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.mainScroll.pageScroll(View.FOCUS_DOWN);
+		activity.mainScroll.pageScroll(View.FOCUS_DOWN);
 	}
 }

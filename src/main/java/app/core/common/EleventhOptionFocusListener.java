@@ -3,7 +3,7 @@ package app.core.common;
 import com.fennovex.net.SettingsActivity;
 
 public class EleventhOptionFocusListener extends ScaleFocusListener {
-	public EleventhOptionFocusListener(SettingsActivity a) {
-		super(a);
+	public EleventhOptionFocusListener(SettingsActivity activity) {
+		super(activity);
 	}
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import com.fennovex.net.SwitchUserActivity;
 
 public class EmptyTextClickListener implements View.OnClickListener {
-	public final SwitchUserActivity a;
+	public final SwitchUserActivity activity;
 
-	public EmptyTextClickListener(SwitchUserActivity a) {
-		this.a = a;
+	public EmptyTextClickListener(SwitchUserActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.addButton.performClick();
+		activity.addButton.performClick();
 	}
 }

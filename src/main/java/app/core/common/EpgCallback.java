@@ -7,21 +7,21 @@ import java.util.List;
 import java.util.Map;
 
 public class EpgCallback implements HttpRequester.ApiResponseCallback {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public EpgCallback(LiveActivity a) {
-		this.a = a;
+	public EpgCallback(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onResponse(String tag, String response) {
-		a.epgCache = new Gson().fromJson(response, HashMap.class);
-		List<Map<String, Object>> list = (List<Map<String, Object>>) a.epgCache.get("epg_listings");
-		a.epgText.setText(list.isEmpty() ? "" : "Now: " + list.get(0).get("title"));
+		activity.epgCache = new Gson().fromJson(response, HashMap.class);
+		List<Map<String, Object>> list = (List<Map<String, Object>>) activity.epgCache.get("epg_listings");
+		activity.epgText.setText(list.isEmpty() ? "" : "Now: " + list.get(0).get("title"));
 	}
 
 	@Override
 	public void onErrorResponse(String tag, String message) {
-		a.epgText.setText("");
+		activity.epgText.setText("");
 	}
 }

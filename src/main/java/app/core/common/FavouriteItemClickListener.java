@@ -5,14 +5,14 @@ import android.widget.AdapterView;
 import com.fennovex.net.LiveActivity;
 
 public class FavouriteItemClickListener implements AdapterView.OnItemClickListener {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public FavouriteItemClickListener(LiveActivity a) {
-		this.a = a;
+	public FavouriteItemClickListener(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View _view, int position, long id) {
-		GridItemClickListener.play(a, a.favourites.get(position));
+		GridItemClickListener.play(activity, activity.favourites.get(position));
 	}
 }

@@ -6,18 +6,18 @@ import com.fennovex.net.LiveActivity;
 import com.google.gson.GsonBuilder;
 
 public class FavouriteItemLongClickListener implements AdapterView.OnItemLongClickListener {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public FavouriteItemLongClickListener(LiveActivity a) {
-		this.a = a;
+	public FavouriteItemLongClickListener(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View _view, int position, long id) {
-		a.favourites.remove(position);
-		a.favouritePrefs.edit().putString("fc", new GsonBuilder().disableHtmlEscaping().create().toJson(a.favourites)).commit();
-		a.orangeButton.performClick();
-		AppUtil.showMessage(a, "Removed from favourites");
+		activity.favourites.remove(position);
+		activity.favouritePrefs.edit().putString("fc", new GsonBuilder().disableHtmlEscaping().create().toJson(activity.favourites)).commit();
+		activity.orangeButton.performClick();
+		AppUtil.showMessage(activity, "Removed from favourites");
 		return true;
 	}
 }

@@ -3,7 +3,7 @@ package app.core.common;
 import com.fennovex.net.SettingsActivity;
 
 public class FifthOptionFocusListener extends ScaleFocusListener {
-	public FifthOptionFocusListener(SettingsActivity a) {
-		super(a);
+	public FifthOptionFocusListener(SettingsActivity activity) {
+		super(activity);
 	}
 }

@@ -6,14 +6,14 @@ import com.fennovex.net.LiveActivity;
 import com.fennovex.net.SettingsActivity;
 
 public class FirstOptionClickListener implements View.OnClickListener {
-	public final SettingsActivity a;
+	public final SettingsActivity activity;
 
-	public FirstOptionClickListener(SettingsActivity a) {
-		this.a = a;
+	public FirstOptionClickListener(SettingsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.startActivity(a.launchIntent.setClass(a, LiveActivity.class).putExtra("username", a.getIntent().getStringExtra("username")));
+		activity.startActivity(activity.launchIntent.setClass(activity, LiveActivity.class).putExtra("username", activity.getIntent().getStringExtra("username")));
 	}
 }

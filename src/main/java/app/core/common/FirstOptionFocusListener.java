@@ -3,7 +3,7 @@ package app.core.common;
 import com.fennovex.net.SettingsActivity;
 
 public class FirstOptionFocusListener extends ScaleFocusListener {
-	public FirstOptionFocusListener(SettingsActivity a) {
-		super(a);
+	public FirstOptionFocusListener(SettingsActivity activity) {
+		super(activity);
 	}
 }

@@ -6,14 +6,14 @@ import com.fennovex.net.SpeedTestActivity;
 import com.fennovex.net.SettingsActivity;
 
 public class FourthOptionClickListener implements View.OnClickListener {
-	public final SettingsActivity a;
+	public final SettingsActivity activity;
 
-	public FourthOptionClickListener(SettingsActivity a) {
-		this.a = a;
+	public FourthOptionClickListener(SettingsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.startActivity(a.launchIntent.setClass(a, SpeedTestActivity.class));
+		activity.startActivity(activity.launchIntent.setClass(activity, SpeedTestActivity.class));
 	}
 }

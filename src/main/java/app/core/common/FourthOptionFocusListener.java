@@ -3,7 +3,7 @@ package app.core.common;
 import com.fennovex.net.SettingsActivity;
 
 public class FourthOptionFocusListener extends ScaleFocusListener {
-	public FourthOptionFocusListener(SettingsActivity a) {
-		super(a);
+	public FourthOptionFocusListener(SettingsActivity activity) {
+		super(activity);
 	}
 }

@@ -9,8 +9,8 @@ import com.fennovex.net.LiveActivity;
 public abstract class GestureHandler implements View.OnTouchListener {
 	public final GestureDetector detector;
 
-	public GestureHandler(LiveActivity a) {
-		detector = new GestureDetector(a, new GestureDetector.SimpleOnGestureListener() {
+	public GestureHandler(LiveActivity activity) {
+		detector = new GestureDetector(activity, new GestureDetector.SimpleOnGestureListener() {
 			@Override
 			public boolean onDown(MotionEvent e) {
 				return true;
@@ -33,7 +33,7 @@ public abstract class GestureHandler implements View.OnTouchListener {
 				return true;
 			}
 		});
-		a.playerView.setTag(this);
+		activity.playerView.setTag(this);
 	}
 
 	@Override

@@ -14,35 +14,35 @@ import java.text.DecimalFormat;
 import java.util.HashMap;
 
 public class GridItemClickListener implements AdapterView.OnItemClickListener {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public GridItemClickListener(LiveActivity a) {
-		this.a = a;
+	public GridItemClickListener(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View _view, int position, long id) {
-		if (position < 0 || position >= a.channels.size()) return;
-		play(a, a.channels.get(position));
-		a.selectedIndexText.setText(new DecimalFormat("000").format(position + 1));
+		if (position < 0 || position >= activity.channels.size()) return;
+		play(activity, activity.channels.get(position));
+		activity.selectedIndexText.setText(new DecimalFormat("000").format(position + 1));
 	}
 
-	public static void open(LiveActivity a, String url) {
-		a.streamUrl = url;
-		a.player.prepare(new ExtractorMediaSource(Uri.parse(url), new DefaultDataSourceFactory(a, "MediaPlayerApp"), new DefaultExtractorsFactory(), null, null));
-		a.player.setPlayWhenReady(true);
+	public static void open(LiveActivity activity, String url) {
+		activity.streamUrl = url;
+		activity.player.prepare(new ExtractorMediaSource(Uri.parse(url), new DefaultDataSourceFactory(activity, "MediaPlayerApp"), new DefaultExtractorsFactory(), null, null));
+		activity.player.setPlayWhenReady(true);
 	}
 
-	public static void play(LiveActivity a, HashMap<String, Object> ch) {
-		String server = a.infoPrefs.getString("server_url", ""), user = a.infoPrefs.getString("username", ""), pass = a.infoPrefs.getString("password", "");
+	public static void play(LiveActivity activity, HashMap<String, Object> ch) {
+		String server = activity.infoPrefs.getString("server_url", ""), user = activity.infoPrefs.getString("username", ""), pass = activity.infoPrefs.getString("password", "");
 		String id = String.valueOf((long) Double.parseDouble(ch.get("stream_id").toString()));
-		open(a, server + "/live/" + user + "/" + pass + "/" + id + ".ts");
-		a.channelNameText.setText(ch.get("name").toString());
-		a.playerTitle.setText(ch.get("name").toString());
-		d_2 load = g.c(a.getApplicationContext()).a(Uri.parse(ch.get("stream_icon").toString()));
+		open(activity, server + "/live/" + user + "/" + pass + "/" + id + ".ts");
+		activity.channelNameText.setText(ch.get("name").toString());
+		activity.playerTitle.setText(ch.get("name").toString());
+		d_2 load = g.c(activity.getApplicationContext()).a(Uri.parse(ch.get("stream_icon").toString()));
 		load.n = R.drawable.logo_1;
-		load.a(a.logoImage);
-		a.epgText.setText("");
-		a.epgLoader.request("GET", server + "/player_api.php?username=" + user + "&password=" + pass + "&action=get_short_epg&stream_id=" + id, "epg", a.epgCallback);
+		load.a(activity.logoImage);
+		activity.epgText.setText("");
+		activity.epgLoader.request("GET", server + "/player_api.php?username=" + user + "&password=" + pass + "&action=get_short_epg&stream_id=" + id, "epg", activity.epgCallback);
 	}
 }

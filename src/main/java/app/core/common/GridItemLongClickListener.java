@@ -8,28 +8,28 @@ import com.google.gson.GsonBuilder;
 import java.util.HashMap;
 
 public class GridItemLongClickListener implements AdapterView.OnItemLongClickListener {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public GridItemLongClickListener(LiveActivity a) {
-		this.a = a;
+	public GridItemLongClickListener(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View _view, int position, long id) {
-		HashMap<String, Object> ch = a.channels.get(position);
-		String key = a.infoPrefs.getString("username", "") + a.infoPrefs.getString("server_url", "");
-		boolean removed = a.favourites.removeIf(f -> key.equals(f.get("user_url")) && ch.get("name").equals(f.get("name")));
+		HashMap<String, Object> ch = activity.channels.get(position);
+		String key = activity.infoPrefs.getString("username", "") + activity.infoPrefs.getString("server_url", "");
+		boolean removed = activity.favourites.removeIf(f -> key.equals(f.get("user_url")) && ch.get("name").equals(f.get("name")));
 		if (!removed) {
 			HashMap<String, Object> f = new HashMap<>();
 			f.put("user_url", key);
 			f.put("name", ch.get("name"));
 			f.put("stream_id", ch.get("stream_id"));
 			f.put("stream_icon", ch.get("stream_icon"));
-			a.favourites.add(f);
+			activity.favourites.add(f);
 		}
-		AppUtil.showMessage(a, removed ? "Removed from favourites" : "Added to favourites");
-		a.favouritePrefs.edit().putString("fc", new GsonBuilder().disableHtmlEscaping().create().toJson(a.favourites)).commit();
-		((BaseAdapter) a.channelGridView.getAdapter()).notifyDataSetChanged();
+		AppUtil.showMessage(activity, removed ? "Removed from favourites" : "Added to favourites");
+		activity.favouritePrefs.edit().putString("fc", new GsonBuilder().disableHtmlEscaping().create().toJson(activity.favourites)).commit();
+		((BaseAdapter) activity.channelGridView.getAdapter()).notifyDataSetChanged();
 		return true;
 	}
 }

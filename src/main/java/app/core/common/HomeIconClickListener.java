@@ -4,14 +4,14 @@ import android.view.View;
 import com.fennovex.net.LiveActivity;
 
 public class HomeIconClickListener implements View.OnClickListener {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public HomeIconClickListener(LiveActivity a) {
-		this.a = a;
+	public HomeIconClickListener(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.onBackPressed();
+		activity.onBackPressed();
 	}
 }

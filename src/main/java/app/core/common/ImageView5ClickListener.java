@@ -10,30 +10,30 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class ImageView5ClickListener implements View.OnClickListener {
-	public final SeriesinfoActivity a;
+	public final SeriesinfoActivity activity;
 
-	public ImageView5ClickListener(SeriesinfoActivity a) {
-		this.a = a;
+	public ImageView5ClickListener(SeriesinfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		String user = a.infoPrefs.getString("username", "") + a.infoPrefs.getString("server_url", "");
-		String name = a.getIntent().getStringExtra("name").replace("xghf", "");
-		String fs = a.savePrefs.getString("fs", "");
+		String user = activity.infoPrefs.getString("username", "") + activity.infoPrefs.getString("server_url", "");
+		String name = activity.getIntent().getStringExtra("name").replace("xghf", "");
+		String fs = activity.savePrefs.getString("fs", "");
 		if (fs.contains(user + "\",\"name\":\"" + name + "\"")) {
-			AppUtil.showMessage(a, "Already in favourites");
+			AppUtil.showMessage(activity, "Already in favourites");
 			return;
 		}
 		Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-		a.pendingData = fs.contains("[") ? gson.fromJson(fs, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType()) : new ArrayList<>();
-		a.itemMap = new HashMap<>();
-		a.itemMap.put("user_url", user);
-		a.itemMap.put("name", name);
-		a.itemMap.put("stream_id", a.getIntent().getStringExtra("series_id"));
-		a.itemMap.put("stream_icon", a.getIntent().getStringExtra("series_cover").replace("xghf", ""));
-		a.pendingData.add(a.itemMap);
-		PrefsHelper.saveAsJson(gson, a.pendingData, a.savePrefs.edit(), "fs");
-		AppUtil.showMessage(a, "Added to favourites");
+		activity.pendingData = fs.contains("[") ? gson.fromJson(fs, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType()) : new ArrayList<>();
+		activity.itemMap = new HashMap<>();
+		activity.itemMap.put("user_url", user);
+		activity.itemMap.put("name", name);
+		activity.itemMap.put("stream_id", activity.getIntent().getStringExtra("series_id"));
+		activity.itemMap.put("stream_icon", activity.getIntent().getStringExtra("series_cover").replace("xghf", ""));
+		activity.pendingData.add(activity.itemMap);
+		PrefsHelper.saveAsJson(gson, activity.pendingData, activity.savePrefs.edit(), "fs");
+		AppUtil.showMessage(activity, "Added to favourites");
 	}
 }

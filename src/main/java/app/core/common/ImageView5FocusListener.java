@@ -3,5 +3,5 @@ package app.core.common;
 import com.fennovex.net.SeriesinfoActivity;
 
 public class ImageView5FocusListener extends ScaleFocusListener {
-	public ImageView5FocusListener(SeriesinfoActivity a) { super(a); }
+	public ImageView5FocusListener(SeriesinfoActivity activity) { super(activity); }
 }

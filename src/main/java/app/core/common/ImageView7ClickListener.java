@@ -4,14 +4,14 @@ import android.view.View;
 import com.fennovex.net.SeriesinfoActivity;
 
 public class ImageView7ClickListener implements View.OnClickListener {
-	public final SeriesinfoActivity a;
+	public final SeriesinfoActivity activity;
 
-	public ImageView7ClickListener(SeriesinfoActivity a) {
-		this.a = a;
+	public ImageView7ClickListener(SeriesinfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.onBackPressed();
+		activity.onBackPressed();
 	}
 }

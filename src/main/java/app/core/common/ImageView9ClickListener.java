@@ -4,14 +4,14 @@ import android.view.View;
 import com.fennovex.net.SeriesinfoActivity;
 
 public class ImageView9ClickListener implements View.OnClickListener {
-	public final SeriesinfoActivity a;
+	public final SeriesinfoActivity activity;
 
-	public ImageView9ClickListener(SeriesinfoActivity a) {
-		this.a = a;
+	public ImageView9ClickListener(SeriesinfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.scroll2.smoothScrollBy(0, a.scroll2.getHeight() / 2);
+		activity.scroll2.smoothScrollBy(0, activity.scroll2.getHeight() / 2);
 	}
 }

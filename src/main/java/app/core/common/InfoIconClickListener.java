@@ -4,14 +4,14 @@ import android.view.View;
 import com.fennovex.net.LiveActivity;
 
 public class InfoIconClickListener implements View.OnClickListener {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public InfoIconClickListener(LiveActivity a) {
-		this.a = a;
+	public InfoIconClickListener(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.infoPanel.setVisibility(a.infoPanel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+		activity.infoPanel.setVisibility(activity.infoPanel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 	}
 }

@@ -4,14 +4,14 @@ import android.view.View;
 import com.fennovex.net.SeriesinfoActivity;
 
 public class Layout16ClickListener implements View.OnClickListener {
-	public final SeriesinfoActivity a;
+	public final SeriesinfoActivity activity;
 
-	public Layout16ClickListener(SeriesinfoActivity a) {
-		this.a = a;
+	public Layout16ClickListener(SeriesinfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.onBackPressed();
+		activity.onBackPressed();
 	}
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import com.fennovex.net.SettingsActivity;
 
 public class LeftArrowClickListener implements View.OnClickListener {
-	public final SettingsActivity a;
+	public final SettingsActivity activity;
 
-	public LeftArrowClickListener(SettingsActivity a) {
-		this.a = a;
+	public LeftArrowClickListener(SettingsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.finish();
+		activity.finish();
 	}
 }

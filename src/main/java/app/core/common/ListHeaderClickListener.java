@@ -4,14 +4,14 @@ import android.view.View;
 import com.fennovex.net.LiveActivity;
 
 public class ListHeaderClickListener implements View.OnClickListener {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public ListHeaderClickListener(LiveActivity a) {
-		this.a = a;
+	public ListHeaderClickListener(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		if (a.searchBox.getVisibility() != View.VISIBLE) a.backIcon.performClick();
+		if (activity.searchBox.getVisibility() != View.VISIBLE) activity.backIcon.performClick();
 	}
 }

@@ -14,40 +14,40 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class LoginCallback implements HttpRequester.ApiResponseCallback {
-	public final LoginActivity a;
+	public final LoginActivity activity;
 
-	public LoginCallback(LoginActivity a) {
-		this.a = a;
+	public LoginCallback(LoginActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onResponse(String _tag, String _response) {
 		try {
 			if (new JSONObject(_response).getJSONObject("user_info").getInt("auth") == 1) {
-				String server = a.serverEdit.getText().toString();
-				String user = a.usernameEdit.getText().toString();
-				String pass = a.passwordEdit.getText().toString();
-				a.infoPrefs.edit().putString("server_url", server).putString("username", user).putString("password", pass).commit();
+				String server = activity.serverEdit.getText().toString();
+				String user = activity.usernameEdit.getText().toString();
+				String pass = activity.passwordEdit.getText().toString();
+				activity.infoPrefs.edit().putString("server_url", server).putString("username", user).putString("password", pass).commit();
 				HashMap<String, Object> acc = new HashMap<>();
 				acc.put("username", user);
 				acc.put("password", pass);
 				acc.put("server_url", server);
-				String json = a.accountsPrefs.getString("account_list", "");
-				ArrayList<HashMap<String, Object>> list = json.equals("") ? new ArrayList<>() : new Gson().fromJson(json, new AccountListTypeToken(a).getType());
+				String json = activity.accountsPrefs.getString("account_list", "");
+				ArrayList<HashMap<String, Object>> list = json.equals("") ? new ArrayList<>() : new Gson().fromJson(json, new AccountListTypeToken(activity).getType());
 				if (!list.contains(acc)) {
 					list.add(acc);
-					a.accountsPrefs.edit().putString("account_list", new GsonBuilder().disableHtmlEscaping().create().toJson(list)).commit();
+					activity.accountsPrefs.edit().putString("account_list", new GsonBuilder().disableHtmlEscaping().create().toJson(list)).commit();
 				}
-				a.getSharedPreferences("save", 0).edit().remove("cat").remove("ch").remove("v_cat").remove("vod").remove("cat_epg").remove("ch_epg").commit();
-				a.startActivity(a.settingsIntent.setClass(a, SettingsActivity.class).putExtra("username", user).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+				activity.getSharedPreferences("save", 0).edit().remove("cat").remove("ch").remove("v_cat").remove("vod").remove("cat_epg").remove("ch_epg").commit();
+				activity.startActivity(activity.settingsIntent.setClass(activity, SettingsActivity.class).putExtra("username", user).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
 				return;
 			}
 		} catch (Exception e) {}
-		AppUtil.showMessage(a, "Login failed");
+		AppUtil.showMessage(activity, "Login failed");
 	}
 
 	@Override
 	public void onErrorResponse(String _tag, String _message) {
-		AppUtil.showMessage(a, _message);
+		AppUtil.showMessage(activity, _message);
 	}
 }

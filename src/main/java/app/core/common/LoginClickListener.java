@@ -5,17 +5,17 @@ import android.view.View;
 import com.fennovex.net.LoginActivity;
 
 public class LoginClickListener implements View.OnClickListener {
-	public final LoginActivity a;
+	public final LoginActivity activity;
 
-	public LoginClickListener(LoginActivity a) {
-		this.a = a;
+	public LoginClickListener(LoginActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		String server = a.serverEdit.getText().toString();
-		String user = a.usernameEdit.getText().toString();
-		String pass = a.passwordEdit.getText().toString();
-		a.apiClient.request("GET", server + "/player_api.php?username=" + user + "&password=" + pass, "", a.loginCallback);
+		String server = activity.serverEdit.getText().toString();
+		String user = activity.usernameEdit.getText().toString();
+		String pass = activity.passwordEdit.getText().toString();
+		activity.apiClient.request("GET", server + "/player_api.php?username=" + user + "&password=" + pass, "", activity.loginCallback);
 	}
 }

@@ -4,10 +4,10 @@ import com.fennovex.net.LiveActivity;
 
 /** No request uses it: logos come from stream_icon through Glide. */
 public class LogoCallback implements HttpRequester.ApiResponseCallback {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public LogoCallback(LiveActivity a) {
-		this.a = a;
+	public LogoCallback(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

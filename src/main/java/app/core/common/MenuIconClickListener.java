@@ -4,14 +4,14 @@ import android.view.View;
 import com.fennovex.net.LiveActivity;
 
 public class MenuIconClickListener implements View.OnClickListener {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public MenuIconClickListener(LiveActivity a) {
-		this.a = a;
+	public MenuIconClickListener(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.channelPanel.setVisibility(a.channelPanel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+		activity.channelPanel.setVisibility(activity.channelPanel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 	}
 }

@@ -3,7 +3,7 @@ package app.core.common;
 import com.fennovex.net.SettingsActivity;
 
 public class NextArrowFocusListener extends ScaleFocusListener {
-	public NextArrowFocusListener(SettingsActivity a) {
-		super(a);
+	public NextArrowFocusListener(SettingsActivity activity) {
+		super(activity);
 	}
 }

@@ -6,14 +6,14 @@ import com.fennovex.net.SwitchUserActivity;
 import com.fennovex.net.SettingsActivity;
 
 public class NinthOptionClickListener implements View.OnClickListener {
-	public final SettingsActivity a;
+	public final SettingsActivity activity;
 
-	public NinthOptionClickListener(SettingsActivity a) {
-		this.a = a;
+	public NinthOptionClickListener(SettingsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.startActivity(a.launchIntent.setClass(a, SwitchUserActivity.class));
+		activity.startActivity(activity.launchIntent.setClass(activity, SwitchUserActivity.class));
 	}
 }

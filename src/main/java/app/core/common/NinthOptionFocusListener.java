@@ -3,7 +3,7 @@ package app.core.common;
 import com.fennovex.net.SettingsActivity;
 
 public class NinthOptionFocusListener extends ScaleFocusListener {
-	public NinthOptionFocusListener(SettingsActivity a) {
-		super(a);
+	public NinthOptionFocusListener(SettingsActivity activity) {
+		super(activity);
 	}
 }

@@ -4,17 +4,17 @@ import android.view.View;
 import com.fennovex.net.LiveActivity;
 
 public class OrangeButtonListener implements View.OnClickListener {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public OrangeButtonListener(LiveActivity a) {
-		this.a = a;
+	public OrangeButtonListener(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.favouriteListView.setAdapter(a.new FavouriteAdapter(a.favourites));
-		a.favouriteListView.setVisibility(View.VISIBLE);
-		a.channelGridView.setVisibility(View.GONE);
-		a.channelCountText.setText("Favourites (" + a.favourites.size() + ")");
+		activity.favouriteListView.setAdapter(activity.new FavouriteAdapter(activity.favourites));
+		activity.favouriteListView.setVisibility(View.VISIBLE);
+		activity.channelGridView.setVisibility(View.GONE);
+		activity.channelCountText.setText("Favourites (" + activity.favourites.size() + ")");
 	}
 }

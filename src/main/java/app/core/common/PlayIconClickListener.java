@@ -4,14 +4,14 @@ import android.view.View;
 import com.fennovex.net.LiveActivity;
 
 public class PlayIconClickListener implements View.OnClickListener {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public PlayIconClickListener(LiveActivity a) {
-		this.a = a;
+	public PlayIconClickListener(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		GridItemClickListener.open(a, a.streamUrl);
+		GridItemClickListener.open(activity, activity.streamUrl);
 	}
 }

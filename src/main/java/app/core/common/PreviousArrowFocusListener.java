@@ -3,7 +3,7 @@ package app.core.common;
 import com.fennovex.net.SettingsActivity;
 
 public class PreviousArrowFocusListener extends ScaleFocusListener {
-	public PreviousArrowFocusListener(SettingsActivity a) {
-		super(a);
+	public PreviousArrowFocusListener(SettingsActivity activity) {
+		super(activity);
 	}
 }

@@ -4,14 +4,14 @@ import android.view.View;
 import com.fennovex.net.LiveActivity;
 
 public class RecordButtonPanelClickListener implements View.OnClickListener {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public RecordButtonPanelClickListener(LiveActivity a) {
-		this.a = a;
+	public RecordButtonPanelClickListener(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		(a.stopButton.isEnabled() ? a.stopButton : a.startButton).performClick();
+		(activity.stopButton.isEnabled() ? activity.stopButton : activity.startButton).performClick();
 	}
 }

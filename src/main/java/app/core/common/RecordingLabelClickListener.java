@@ -4,14 +4,14 @@ import android.view.View;
 import com.fennovex.net.LiveActivity;
 
 public class RecordingLabelClickListener implements View.OnClickListener {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public RecordingLabelClickListener(LiveActivity a) {
-		this.a = a;
+	public RecordingLabelClickListener(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.stopButton.performClick();
+		activity.stopButton.performClick();
 	}
 }

@@ -6,18 +6,18 @@ import java.util.TimerTask;
 
 /** Every second: the running time of the recording. */
 public class ReloadTask extends TimerTask {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public ReloadTask(LiveActivity a) {
-		this.a = a;
+	public ReloadTask(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void run() {
-		a.runOnUiThread(() -> {
-			if (a.stopButton.isEnabled()) {
-				long s = (Calendar.getInstance().getTimeInMillis() - a.startTime.getTimeInMillis()) / 1000;
-				a.clockText.setText(String.format("%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60));
+		activity.runOnUiThread(() -> {
+			if (activity.stopButton.isEnabled()) {
+				long s = (Calendar.getInstance().getTimeInMillis() - activity.startTime.getTimeInMillis()) / 1000;
+				activity.clockText.setText(String.format("%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60));
 			}
 		});
 	}

@@ -5,14 +5,14 @@ import android.view.View;
 import com.fennovex.net.SettingsActivity;
 
 public class RightArrowClickListener implements View.OnClickListener {
-	public final SettingsActivity a;
+	public final SettingsActivity activity;
 
-	public RightArrowClickListener(SettingsActivity a) {
-		this.a = a;
+	public RightArrowClickListener(SettingsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.mainScroll.fullScroll(View.FOCUS_DOWN);
+		activity.mainScroll.fullScroll(View.FOCUS_DOWN);
 	}
 }

@@ -3,7 +3,7 @@ package app.core.common;
 import com.fennovex.net.SettingsActivity;
 
 public class RightArrowFocusListener extends ScaleFocusListener {
-	public RightArrowFocusListener(SettingsActivity a) {
-		super(a);
+	public RightArrowFocusListener(SettingsActivity activity) {
+		super(activity);
 	}
 }

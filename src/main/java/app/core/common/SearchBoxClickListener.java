@@ -6,14 +6,14 @@ import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 public class SearchBoxClickListener implements View.OnClickListener {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public SearchBoxClickListener(LiveActivity a) {
-		this.a = a;
+	public SearchBoxClickListener(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		((InputMethodManager) a.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(_view, 0);
+		((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(_view, 0);
 	}
 }

@@ -6,16 +6,16 @@ import com.fennovex.net.LiveActivity;
 import com.fennovex.net2.R;
 
 public class SearchTextWatcher implements TextWatcher {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public SearchTextWatcher(LiveActivity a) {
-		this.a = a;
+	public SearchTextWatcher(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		a.searchQuery = s.toString();
-		StreamCallback.show(a, null, a.searchQuery, a.getString(R.string.all_channels));
+		activity.searchQuery = s.toString();
+		StreamCallback.show(activity, null, activity.searchQuery, activity.getString(R.string.all_channels));
 	}
 
 	@Override

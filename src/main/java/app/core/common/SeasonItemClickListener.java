@@ -11,17 +11,17 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class SeasonItemClickListener implements AdapterView.OnItemClickListener {
-	public final SeriesinfoActivity a;
+	public final SeriesinfoActivity activity;
 
-	public SeasonItemClickListener(SeriesinfoActivity a) {
-		this.a = a;
+	public SeasonItemClickListener(SeriesinfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onItemClick(AdapterView<?> _parent, View _view, int _position, long _id) {
-		Object eps = ((Map) a.infoMap.get("episodes")).get(a.seasons.get(_position).get("season_number").toString().replace(".0", ""));
+		Object eps = ((Map) activity.infoMap.get("episodes")).get(activity.seasons.get(_position).get("season_number").toString().replace(".0", ""));
 		Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-		a.episodes = gson.fromJson(gson.toJson(eps), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-		a.episodeList.setAdapter(a.new EpisodeAdapter(a.episodes));
+		activity.episodes = gson.fromJson(gson.toJson(eps), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+		activity.episodeList.setAdapter(activity.new EpisodeAdapter(activity.episodes));
 	}
 }

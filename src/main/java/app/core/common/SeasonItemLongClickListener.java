@@ -5,15 +5,15 @@ import android.widget.AdapterView;
 import com.fennovex.net.SeriesinfoActivity;
 
 public class SeasonItemLongClickListener implements AdapterView.OnItemLongClickListener {
-	public final SeriesinfoActivity a;
+	public final SeriesinfoActivity activity;
 
-	public SeasonItemLongClickListener(SeriesinfoActivity a) {
-		this.a = a;
+	public SeasonItemLongClickListener(SeriesinfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public boolean onItemLongClick(AdapterView<?> _parent, View _view, int _position, long _id) {
-		a.seasonList.performItemClick(_view, _position, _id);
+		activity.seasonList.performItemClick(_view, _position, _id);
 		return true;
 	}
 }

@@ -6,14 +6,14 @@ import com.fennovex.net.VodActivity;
 import com.fennovex.net.SettingsActivity;
 
 public class SecondOptionClickListener implements View.OnClickListener {
-	public final SettingsActivity a;
+	public final SettingsActivity activity;
 
-	public SecondOptionClickListener(SettingsActivity a) {
-		this.a = a;
+	public SecondOptionClickListener(SettingsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.startActivity(a.launchIntent.setClass(a, VodActivity.class).putExtra("username", a.getIntent().getStringExtra("username")));
+		activity.startActivity(activity.launchIntent.setClass(activity, VodActivity.class).putExtra("username", activity.getIntent().getStringExtra("username")));
 	}
 }

@@ -3,7 +3,7 @@ package app.core.common;
 import com.fennovex.net.SettingsActivity;
 
 public class SecondOptionFocusListener extends ScaleFocusListener {
-	public SecondOptionFocusListener(SettingsActivity a) {
-		super(a);
+	public SecondOptionFocusListener(SettingsActivity activity) {
+		super(activity);
 	}
 }

@@ -4,15 +4,15 @@ import android.view.View;
 import com.fennovex.net.LiveActivity;
 
 public class SelectedIndexClickListener implements View.OnClickListener {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public SelectedIndexClickListener(LiveActivity a) {
-		this.a = a;
+	public SelectedIndexClickListener(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.channelGridView.setSelection((int) Double.parseDouble(a.selectedIndexText.getText().toString()) - 1);
-		a.channelGridView.requestFocus();
+		activity.channelGridView.setSelection((int) Double.parseDouble(activity.selectedIndexText.getText().toString()) - 1);
+		activity.channelGridView.requestFocus();
 	}
 }

@@ -9,27 +9,27 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class SeriesInfoCallback implements HttpRequester.ApiResponseCallback {
-	public final SeriesinfoActivity a;
+	public final SeriesinfoActivity activity;
 
-	public SeriesInfoCallback(SeriesinfoActivity a) {
-		this.a = a;
+	public SeriesInfoCallback(SeriesinfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onResponse(String tag, String response) {
 		Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-		a.infoMap = gson.fromJson(response, HashMap.class);
-		a.seasons = gson.fromJson(gson.toJson(a.infoMap.get("seasons")), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-		for (int i = a.seasons.size() - 1; i >= 0; i--) {
-			if ("Specials".equals(a.seasons.get(i).get("name"))) a.seasons.remove(i);
+		activity.infoMap = gson.fromJson(response, HashMap.class);
+		activity.seasons = gson.fromJson(gson.toJson(activity.infoMap.get("seasons")), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+		for (int i = activity.seasons.size() - 1; i >= 0; i--) {
+			if ("Specials".equals(activity.seasons.get(i).get("name"))) activity.seasons.remove(i);
 		}
-		a.seasonList.setAdapter(a.new SeasonAdapter(a.seasons));
-		a.progressBar.setVisibility(View.GONE);
+		activity.seasonList.setAdapter(activity.new SeasonAdapter(activity.seasons));
+		activity.progressBar.setVisibility(View.GONE);
 	}
 
 	@Override
 	public void onErrorResponse(String tag, String message) {
-		a.progressBar.setVisibility(View.GONE);
-		AppUtil.showMessage(a, message);
+		activity.progressBar.setVisibility(View.GONE);
+		AppUtil.showMessage(activity, message);
 	}
 }

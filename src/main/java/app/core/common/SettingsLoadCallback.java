@@ -7,17 +7,17 @@ import com.fennovex.net.SettingsActivity;
 import java.util.HashMap;
 
 public class SettingsLoadCallback implements HttpRequester.ApiResponseCallback {
-	public final SettingsActivity a;
+	public final SettingsActivity activity;
 
-	public SettingsLoadCallback(SettingsActivity a) {
-		this.a = a;
+	public SettingsLoadCallback(SettingsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onResponse(String _tag, String _response) {
 		try {
-			a.settingsMap = new Gson().fromJson(_response, HashMap.class);
-			if (a.settingsMap.containsKey("message")) AppUtil.showMessage(a, String.valueOf(a.settingsMap.get("message")));
+			activity.settingsMap = new Gson().fromJson(_response, HashMap.class);
+			if (activity.settingsMap.containsKey("message")) AppUtil.showMessage(activity, String.valueOf(activity.settingsMap.get("message")));
 		} catch (Exception e) {}
 	}
 

@@ -8,27 +8,27 @@ import java.util.HashMap;
 import java.util.TimerTask;
 
 public class StartTestClickListener implements View.OnClickListener {
-	public final SpeedTestActivity a;
+	public final SpeedTestActivity activity;
 
-	public StartTestClickListener(SpeedTestActivity a) {
-		this.a = a;
+	public StartTestClickListener(SpeedTestActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.downloadUrl = a.getSharedPreferences("info", 0).getString("server_url", "") + "/files/10MB.bin";
-		a.downloadedBytes = a.elapsedTime = a.peakSpeed = a.minSpeed = a.averageSpeed = 0;
-		a.speedSamples.clear();
-		a.startButton.setVisibility(View.GONE);
-		a.stopButton.setVisibility(View.VISIBLE);
-		a.progressBar.setVisibility(View.VISIBLE);
-		SpeedTestActivity.DownloadTask t = a.new DownloadTask(this);
-		a.stopButton.setTag(t);
-		t.execute(new String[]{a.downloadUrl});
-		a.progressTask = new TimerTask() {
+		activity.downloadUrl = activity.getSharedPreferences("info", 0).getString("server_url", "") + "/files/10MB.bin";
+		activity.downloadedBytes = activity.elapsedTime = activity.peakSpeed = activity.minSpeed = activity.averageSpeed = 0;
+		activity.speedSamples.clear();
+		activity.startButton.setVisibility(View.GONE);
+		activity.stopButton.setVisibility(View.VISIBLE);
+		activity.progressBar.setVisibility(View.VISIBLE);
+		SpeedTestActivity.DownloadTask t = activity.new DownloadTask(this);
+		activity.stopButton.setTag(t);
+		t.execute(new String[]{activity.downloadUrl});
+		activity.progressTask = new TimerTask() {
 			@Override
 			public void run() {
-				a.runOnUiThread(new Runnable() {
+				activity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
 						sample();
@@ -36,22 +36,22 @@ public class StartTestClickListener implements View.OnClickListener {
 				});
 			}
 		};
-		a.timer.scheduleAtFixedRate(a.progressTask, 1000, 1000);
+		activity.timer.scheduleAtFixedRate(activity.progressTask, 1000, 1000);
 	}
 
 	/** One reading a second: the speed of the last second, then the running average, peak and lowest. */
 	private void sample() {
-		a.elapsedTime++;
-		double prev = a.speedSamples.isEmpty() ? 0 : (double) a.speedSamples.get(a.speedSamples.size() - 1).get("bytes");
-		a.lastSpeed = (a.downloadedBytes - prev) * 8 / 1e6;
+		activity.elapsedTime++;
+		double prev = activity.speedSamples.isEmpty() ? 0 : (double) activity.speedSamples.get(activity.speedSamples.size() - 1).get("bytes");
+		activity.lastSpeed = (activity.downloadedBytes - prev) * 8 / 1e6;
 		HashMap<String, Object> s = new HashMap<>();
-		s.put("bytes", a.downloadedBytes);
-		a.speedSamples.add(s);
-		a.peakSpeed = Math.max(a.peakSpeed, a.lastSpeed);
-		a.minSpeed = (a.minSpeed == 0 || a.lastSpeed < a.minSpeed) ? a.lastSpeed : a.minSpeed;
-		a.averageSpeed = a.downloadedBytes * 8 / 1e6 / a.elapsedTime;
-		a.speedLabel.setText(String.format("%.2f Mbps", a.lastSpeed));
-		a.pingLabel.setText(String.format("%.0f s · %.1f MB", a.elapsedTime, a.downloadedBytes / 1048576));
-		a.statusLabel.setText(String.format("%.2f / %.2f / %.2f Mbps", a.averageSpeed, a.peakSpeed, a.minSpeed));
+		s.put("bytes", activity.downloadedBytes);
+		activity.speedSamples.add(s);
+		activity.peakSpeed = Math.max(activity.peakSpeed, activity.lastSpeed);
+		activity.minSpeed = (activity.minSpeed == 0 || activity.lastSpeed < activity.minSpeed) ? activity.lastSpeed : activity.minSpeed;
+		activity.averageSpeed = activity.downloadedBytes * 8 / 1e6 / activity.elapsedTime;
+		activity.speedLabel.setText(String.format("%.2f Mbps", activity.lastSpeed));
+		activity.pingLabel.setText(String.format("%.0f s · %.1f MB", activity.elapsedTime, activity.downloadedBytes / 1048576));
+		activity.statusLabel.setText(String.format("%.2f / %.2f / %.2f Mbps", activity.averageSpeed, activity.peakSpeed, activity.minSpeed));
 	}
 }

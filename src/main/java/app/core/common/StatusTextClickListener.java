@@ -4,18 +4,18 @@ import android.view.View;
 import com.fennovex.net.SeriesinfoActivity;
 
 public class StatusTextClickListener implements View.OnClickListener {
-	public final SeriesinfoActivity a;
+	public final SeriesinfoActivity activity;
 
-	public StatusTextClickListener(SeriesinfoActivity a) {
-		this.a = a;
+	public StatusTextClickListener(SeriesinfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		((SeriesinfoActivity.DownloadTask) a.statusText.getTag()).cancel(true);
-		a.statusText.setText("");
-		a.statusText.setVisibility(View.GONE);
-		a.seasonList.setEnabled(true);
-		AppUtil.showMessage(a, "Download cancelled");
+		((SeriesinfoActivity.DownloadTask) activity.statusText.getTag()).cancel(true);
+		activity.statusText.setText("");
+		activity.statusText.setVisibility(View.GONE);
+		activity.seasonList.setEnabled(true);
+		AppUtil.showMessage(activity, "Download cancelled");
 	}
 }

@@ -3,5 +3,5 @@ package app.core.common;
 import com.fennovex.net.SeriesinfoActivity;
 
 public class StatusTextFocusListener extends ScaleFocusListener {
-	public StatusTextFocusListener(SeriesinfoActivity a) { super(a); }
+	public StatusTextFocusListener(SeriesinfoActivity activity) { super(activity); }
 }

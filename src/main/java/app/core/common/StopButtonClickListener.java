@@ -5,20 +5,20 @@ import com.fennovex.net.LiveActivity;
 import android.os.AsyncTask;
 
 public class StopButtonClickListener implements View.OnClickListener {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public StopButtonClickListener(LiveActivity a) {
-		this.a = a;
+	public StopButtonClickListener(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
 		((AsyncTask<?, ?, ?>) _view.getTag()).cancel(true);
-		a.stopButton.setVisibility(View.GONE);
-		a.stopButton.setEnabled(false);
-		a.recordingLabel.setVisibility(View.GONE);
-		a.startButton.setVisibility(View.VISIBLE);
-		a.startButton.setEnabled(true);
-		AppUtil.showMessage(a, "Recording saved: " + a.savedPath);
+		activity.stopButton.setVisibility(View.GONE);
+		activity.stopButton.setEnabled(false);
+		activity.recordingLabel.setVisibility(View.GONE);
+		activity.startButton.setVisibility(View.VISIBLE);
+		activity.startButton.setEnabled(true);
+		AppUtil.showMessage(activity, "Recording saved: " + activity.savedPath);
 	}
 }

@@ -6,18 +6,18 @@ import android.view.View;
 import com.fennovex.net.SpeedTestActivity;
 
 public class StopTestClickListener implements View.OnClickListener {
-	public final SpeedTestActivity a;
+	public final SpeedTestActivity activity;
 
-	public StopTestClickListener(SpeedTestActivity a) {
-		this.a = a;
+	public StopTestClickListener(SpeedTestActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
 		((AsyncTask) _view.getTag()).cancel(true);
-		a.progressTask.cancel();
-		a.startButton.setVisibility(View.VISIBLE);
-		a.startButton.setText("Start Speed Test");
-		a.stopButton.setVisibility(View.GONE);
+		activity.progressTask.cancel();
+		activity.startButton.setVisibility(View.VISIBLE);
+		activity.startButton.setText("Start Speed Test");
+		activity.stopButton.setVisibility(View.GONE);
 	}
 }

@@ -9,46 +9,46 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class StreamCallback implements HttpRequester.ApiResponseCallback {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public StreamCallback(LiveActivity a) {
-		this.a = a;
+	public StreamCallback(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onResponse(String tag, String response) {
-		a.savePrefs.edit().putString("ch", response).commit();
-		a.searchPrefs.edit().putString("ch", response).commit();
-		show(a, null, "", a.getString(R.string.all_channels));
-		a.loadingPanel.setVisibility(View.GONE);
-		if (a.channels.size() != 0) {
-			a.channelGridView.setItemChecked(0, true);
-			a.channelGridView.performItemClick(a.channelGridView.getSelectedView(), 0, 0);
+		activity.savePrefs.edit().putString("ch", response).commit();
+		activity.searchPrefs.edit().putString("ch", response).commit();
+		show(activity, null, "", activity.getString(R.string.all_channels));
+		activity.loadingPanel.setVisibility(View.GONE);
+		if (activity.channels.size() != 0) {
+			activity.channelGridView.setItemChecked(0, true);
+			activity.channelGridView.performItemClick(activity.channelGridView.getSelectedView(), 0, 0);
 		}
 	}
 
 	@Override
 	public void onErrorResponse(String tag, String message) {
-		a.loadingPanel.setVisibility(View.GONE);
-		AppUtil.showMessage(a, message);
+		activity.loadingPanel.setVisibility(View.GONE);
+		AppUtil.showMessage(activity, message);
 	}
 
 	/** Lists the unlocked channels of categoryId (null = all) whose name contains query, titled "title (n)". */
-	public static void show(LiveActivity a, String categoryId, String query, String title) {
-		String s = a.savePrefs.getString("ch", "").replace("\"category_id\":null", "\"category_id\":\"0\"");
+	public static void show(LiveActivity activity, String categoryId, String query, String title) {
+		String s = activity.savePrefs.getString("ch", "").replace("\"category_id\":null", "\"category_id\":\"0\"");
 		ArrayList<HashMap<String, Object>> all = new Gson().fromJson(s.replace("\":null,", "\":\"null\",").replace("\"name\":\"\"", "\"name\":\"0\""), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
 		ArrayList<HashMap<String, Object>> kept = new ArrayList<>();
 		for (HashMap<String, Object> ch : all) {
 			String cat = ch.get("category_id").toString();
-			if (!a.parentalPrefs.getString(cat + "_l", "").equals("locked") && (categoryId == null || categoryId.equals(cat))
+			if (!activity.parentalPrefs.getString(cat + "_l", "").equals("locked") && (categoryId == null || categoryId.equals(cat))
 					&& ch.get("name").toString().toLowerCase().contains(query.toLowerCase())) {
 				kept.add(ch);
 			}
 		}
-		a.channels = kept;
-		a.channelGridView.setAdapter(a.new ChannelAdapter(a.channels));
-		a.channelCountText.setText(title + " (" + kept.size() + ")");
-		a.channelGridView.setVisibility(View.VISIBLE);
-		a.favouriteListView.setVisibility(View.GONE);
+		activity.channels = kept;
+		activity.channelGridView.setAdapter(activity.new ChannelAdapter(activity.channels));
+		activity.channelCountText.setText(title + " (" + kept.size() + ")");
+		activity.channelGridView.setVisibility(View.VISIBLE);
+		activity.favouriteListView.setVisibility(View.GONE);
 	}
 }

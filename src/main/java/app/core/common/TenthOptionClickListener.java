@@ -7,19 +7,19 @@ import android.view.View;
 import com.fennovex.net.SettingsActivity;
 
 public class TenthOptionClickListener implements View.OnClickListener {
-	public final SettingsActivity a;
+	public final SettingsActivity activity;
 
-	public TenthOptionClickListener(SettingsActivity a) {
-		this.a = a;
+	public TenthOptionClickListener(SettingsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.secondDialogBuilder.setTitle("Unlock all categories?").setMessage("Categories locked in Live TV, TV Guide and Movies will show again.").setPositiveButton("Unlock", new DialogInterface.OnClickListener() {
+		activity.secondDialogBuilder.setTitle("Unlock all categories?").setMessage("Categories locked in Live TV, TV Guide and Movies will show again.").setPositiveButton("Unlock", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface _dialog, int _which) {
-				a.parentalPrefs.edit().clear().commit();
-				AppUtil.showMessage(a, "All categories unlocked");
+				activity.parentalPrefs.edit().clear().commit();
+				AppUtil.showMessage(activity, "All categories unlocked");
 			}
 		}).setNegativeButton("Cancel", null).create().show();
 	}

@@ -3,7 +3,7 @@ package app.core.common;
 import com.fennovex.net.SettingsActivity;
 
 public class TenthOptionFocusListener extends ScaleFocusListener {
-	public TenthOptionFocusListener(SettingsActivity a) {
-		super(a);
+	public TenthOptionFocusListener(SettingsActivity activity) {
+		super(activity);
 	}
 }

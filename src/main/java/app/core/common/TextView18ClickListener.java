@@ -4,14 +4,14 @@ import android.view.View;
 import com.fennovex.net.SeriesinfoActivity;
 
 public class TextView18ClickListener implements View.OnClickListener {
-	public final SeriesinfoActivity a;
+	public final SeriesinfoActivity activity;
 
-	public TextView18ClickListener(SeriesinfoActivity a) {
-		this.a = a;
+	public TextView18ClickListener(SeriesinfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.textView6.performClick();
+		activity.textView6.performClick();
 	}
 }

@@ -4,14 +4,14 @@ import android.view.View;
 import com.fennovex.net.SeriesinfoActivity;
 
 public class TextView6ClickListener implements View.OnClickListener {
-	public final SeriesinfoActivity a;
+	public final SeriesinfoActivity activity;
 
-	public TextView6ClickListener(SeriesinfoActivity a) {
-		this.a = a;
+	public TextView6ClickListener(SeriesinfoActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.seasonList.requestFocus();
+		activity.seasonList.requestFocus();
 	}
 }

@@ -6,14 +6,14 @@ import com.fennovex.net.EpgActivity;
 import com.fennovex.net.SettingsActivity;
 
 public class ThirdOptionClickListener implements View.OnClickListener {
-	public final SettingsActivity a;
+	public final SettingsActivity activity;
 
-	public ThirdOptionClickListener(SettingsActivity a) {
-		this.a = a;
+	public ThirdOptionClickListener(SettingsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.startActivity(a.launchIntent.setClass(a, EpgActivity.class).putExtra("username", a.getIntent().getStringExtra("username")));
+		activity.startActivity(activity.launchIntent.setClass(activity, EpgActivity.class).putExtra("username", activity.getIntent().getStringExtra("username")));
 	}
 }

@@ -3,7 +3,7 @@ package app.core.common;
 import com.fennovex.net.SettingsActivity;
 
 public class ThirdOptionFocusListener extends ScaleFocusListener {
-	public ThirdOptionFocusListener(SettingsActivity a) {
-		super(a);
+	public ThirdOptionFocusListener(SettingsActivity activity) {
+		super(activity);
 	}
 }

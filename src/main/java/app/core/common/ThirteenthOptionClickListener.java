@@ -7,14 +7,14 @@ import com.fennovex.net.LoginActivity;
 import com.fennovex.net.SettingsActivity;
 
 public class ThirteenthOptionClickListener implements View.OnClickListener {
-	public final SettingsActivity a;
+	public final SettingsActivity activity;
 
-	public ThirteenthOptionClickListener(SettingsActivity a) {
-		this.a = a;
+	public ThirteenthOptionClickListener(SettingsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.startActivity(a.returnIntent.setClass(a, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+		activity.startActivity(activity.returnIntent.setClass(activity, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
 	}
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import com.fennovex.net.SettingsActivity;
 
 public class ThirteenthOptionIconClickListener implements View.OnClickListener {
-	public final SettingsActivity a;
+	public final SettingsActivity activity;
 
-	public ThirteenthOptionIconClickListener(SettingsActivity a) {
-		this.a = a;
+	public ThirteenthOptionIconClickListener(SettingsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.thirteenthOptionLabel.performClick();
+		activity.thirteenthOptionLabel.performClick();
 	}
 }

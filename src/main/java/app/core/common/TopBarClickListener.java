@@ -4,14 +4,14 @@ import android.view.View;
 import com.fennovex.net.LiveActivity;
 
 public class TopBarClickListener implements View.OnClickListener {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public TopBarClickListener(LiveActivity a) {
-		this.a = a;
+	public TopBarClickListener(LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		if (a.searchBox.getVisibility() != View.VISIBLE) a.backIcon.performClick();
+		if (activity.searchBox.getVisibility() != View.VISIBLE) activity.backIcon.performClick();
 	}
 }

@@ -6,15 +6,15 @@ import android.view.View;
 import com.fennovex.net.SettingsActivity;
 
 public class TwelfthOptionClickListener implements View.OnClickListener {
-	public final SettingsActivity a;
+	public final SettingsActivity activity;
 
-	public TwelfthOptionClickListener(SettingsActivity a) {
-		this.a = a;
+	public TwelfthOptionClickListener(SettingsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.getSharedPreferences("save", 0).edit().remove("cat").remove("ch").remove("v_cat").remove("vod").remove("cat_epg").remove("ch_epg").commit();
-		AppUtil.showMessage(a, "Lists will reload");
+		activity.getSharedPreferences("save", 0).edit().remove("cat").remove("ch").remove("v_cat").remove("vod").remove("cat_epg").remove("ch_epg").commit();
+		AppUtil.showMessage(activity, "Lists will reload");
 	}
 }

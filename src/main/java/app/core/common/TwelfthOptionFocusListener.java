@@ -3,7 +3,7 @@ package app.core.common;
 import com.fennovex.net.SettingsActivity;
 
 public class TwelfthOptionFocusListener extends ScaleFocusListener {
-	public TwelfthOptionFocusListener(SettingsActivity a) {
-		super(a);
+	public TwelfthOptionFocusListener(SettingsActivity activity) {
+		super(activity);
 	}
 }

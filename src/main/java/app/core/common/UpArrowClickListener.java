@@ -5,14 +5,14 @@ import android.view.View;
 import com.fennovex.net.SettingsActivity;
 
 public class UpArrowClickListener implements View.OnClickListener {
-	public final SettingsActivity a;
+	public final SettingsActivity activity;
 
-	public UpArrowClickListener(SettingsActivity a) {
-		this.a = a;
+	public UpArrowClickListener(SettingsActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		a.mainScroll.pageScroll(View.FOCUS_UP);
+		activity.mainScroll.pageScroll(View.FOCUS_UP);
 	}
 }

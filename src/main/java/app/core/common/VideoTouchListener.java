@@ -7,10 +7,10 @@ import com.fennovex.net.LiveActivity;
 
 /** The video box: player_view fills it and its GestureHandler takes the touches. */
 public class VideoTouchListener implements View.OnTouchListener {
-	public final LiveActivity a;
+	public final LiveActivity activity;
 
-	public VideoTouchListener(Context context, LiveActivity a) {
-		this.a = a;
+	public VideoTouchListener(Context context, LiveActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -4,5 +4,5 @@ import app.core.common.ScaleFocusListener;
 import com.fennovex.net.EpgActivity;
 
 public class ButtonSFocusListener extends ScaleFocusListener {
-	public ButtonSFocusListener(EpgActivity a) { super(a); }
+	public ButtonSFocusListener(EpgActivity activity) { super(activity); }
 }

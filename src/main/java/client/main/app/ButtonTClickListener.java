@@ -5,15 +5,15 @@ import com.fennovex.net.EpgActivity;
 import com.fennovex.net2.R;
 
 public class ButtonTClickListener implements View.OnClickListener {
-	public final EpgActivity a;
+	public final EpgActivity activity;
 
-	public ButtonTClickListener(EpgActivity a) { this.a = a; }
+	public ButtonTClickListener(EpgActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onClick(View _view) {
-		a.favouriteList.setAdapter(a.new FavouriteAdapter(a.favourites));
-		a.favouriteList.setVisibility(View.VISIBLE);
-		a.channelList.setVisibility(View.GONE);
-		a.channelsTitle.setText(a.getString(R.string.favourites) + " (" + a.favourites.size() + ")");
+		activity.favouriteList.setAdapter(activity.new FavouriteAdapter(activity.favourites));
+		activity.favouriteList.setVisibility(View.VISIBLE);
+		activity.channelList.setVisibility(View.GONE);
+		activity.channelsTitle.setText(activity.getString(R.string.favourites) + " (" + activity.favourites.size() + ")");
 	}
 }

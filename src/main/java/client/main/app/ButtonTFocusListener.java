@@ -4,5 +4,5 @@ import app.core.common.ScaleFocusListener;
 import com.fennovex.net.EpgActivity;
 
 public class ButtonTFocusListener extends ScaleFocusListener {
-	public ButtonTFocusListener(EpgActivity a) { super(a); }
+	public ButtonTFocusListener(EpgActivity activity) { super(activity); }
 }

@@ -5,19 +5,19 @@ import app.core.common.AppUtil;
 import com.fennovex.net.EpgActivity;
 
 public class CategoriesCallback implements HttpRequester.ApiResponseCallback {
-	public final EpgActivity a;
+	public final EpgActivity activity;
 
-	public CategoriesCallback(EpgActivity a) { this.a = a; }
+	public CategoriesCallback(EpgActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onResponse(String tag, String response) {
-		a.savePrefs.edit().putString("cat_epg", response).commit();
+		activity.savePrefs.edit().putString("cat_epg", response).commit();
 		// Redraw from the cache once both lists are stored
-		if (!a.savePrefs.getString("ch_epg", "").equals("")) a.recreate();
+		if (!activity.savePrefs.getString("ch_epg", "").equals("")) activity.recreate();
 	}
 
 	@Override
 	public void onErrorResponse(String tag, String message) {
-		AppUtil.showMessage(a.getApplicationContext(), message);
+		AppUtil.showMessage(activity.getApplicationContext(), message);
 	}
 }

@@ -9,23 +9,23 @@ import java.util.HashMap;
 
 /** A category row: the unlocked channels of that category whose name holds the search text. */
 public class CategoryItemClickListener implements AdapterView.OnItemClickListener {
-	public final EpgActivity a;
+	public final EpgActivity activity;
 
-	public CategoryItemClickListener(EpgActivity a) { this.a = a; }
+	public CategoryItemClickListener(EpgActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		HashMap<String, Object> category = a.categories.get(position);
-		a.channels = new Gson().fromJson(a.savePrefs.getString("ch_epg", "").replace("\"category_id\":null", "\"category_id\":\"0\"").replace("\":null,", "\":\"null\",").replace("\"name\":\"\"", "\"name\":\"0\""), new ChannelListToken(a).getType());
-		for (int i = a.channels.size() - 1; i >= 0; i--) {
-			HashMap<String, Object> ch = a.channels.get(i);
-			if (PrefsHelper.getPref(ch, "category_id", "_l", a.parentalPrefs, "").equals("locked")
+		HashMap<String, Object> category = activity.categories.get(position);
+		activity.channels = new Gson().fromJson(activity.savePrefs.getString("ch_epg", "").replace("\"category_id\":null", "\"category_id\":\"0\"").replace("\":null,", "\":\"null\",").replace("\"name\":\"\"", "\"name\":\"0\""), new ChannelListToken(activity).getType());
+		for (int i = activity.channels.size() - 1; i >= 0; i--) {
+			HashMap<String, Object> ch = activity.channels.get(i);
+			if (PrefsHelper.getPref(ch, "category_id", "_l", activity.parentalPrefs, "").equals("locked")
 					|| !String.valueOf(ch.get("category_id")).equals(String.valueOf(category.get("category_id")))
-					|| !ch.get("name").toString().toLowerCase().contains(a.lastQuery.toLowerCase())) a.channels.remove(i);
+					|| !ch.get("name").toString().toLowerCase().contains(activity.lastQuery.toLowerCase())) activity.channels.remove(i);
 		}
-		a.channelList.setAdapter(a.new ChannelAdapter(a.channels));
-		a.channelList.setVisibility(View.VISIBLE);
-		a.favouriteList.setVisibility(View.GONE);
-		a.channelsTitle.setText(category.get("category_name") + " (" + a.channels.size() + ")");
+		activity.channelList.setAdapter(activity.new ChannelAdapter(activity.channels));
+		activity.channelList.setVisibility(View.VISIBLE);
+		activity.favouriteList.setVisibility(View.GONE);
+		activity.channelsTitle.setText(category.get("category_name") + " (" + activity.channels.size() + ")");
 	}
 }

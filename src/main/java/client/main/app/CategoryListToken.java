@@ -6,5 +6,5 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class CategoryListToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
-	public CategoryListToken(EpgActivity a) { super(); }
+	public CategoryListToken(EpgActivity activity) { super(); }
 }

@@ -5,13 +5,13 @@ import android.widget.AdapterView;
 import com.fennovex.net.EpgActivity;
 
 public class ChannelItemClickListener implements AdapterView.OnItemClickListener {
-	public final EpgActivity a;
+	public final EpgActivity activity;
 
-	public ChannelItemClickListener(EpgActivity a) { this.a = a; }
+	public ChannelItemClickListener(EpgActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		a.selectedChannel = a.channels.get(position);
-		a.programDate.performClick();
+		activity.selectedChannel = activity.channels.get(position);
+		activity.programDate.performClick();
 	}
 }

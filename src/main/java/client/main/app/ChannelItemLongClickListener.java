@@ -6,14 +6,14 @@ import com.fennovex.net.EpgActivity;
 
 /** Selects the channel, shows its guide and toggles it in favourites. */
 public class ChannelItemLongClickListener implements AdapterView.OnItemLongClickListener {
-	public final EpgActivity a;
+	public final EpgActivity activity;
 
-	public ChannelItemLongClickListener(EpgActivity a) { this.a = a; }
+	public ChannelItemLongClickListener(EpgActivity activity) { this.activity = activity; }
 
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-		a.channelList.performItemClick(view, position, id);
-		a.favouriteIcon.performClick();
+		activity.channelList.performItemClick(view, position, id);
+		activity.favouriteIcon.performClick();
 		return true;
 	}
 }

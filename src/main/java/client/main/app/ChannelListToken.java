@@ -6,5 +6,5 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class ChannelListToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
-	public ChannelListToken(EpgActivity a) { super(); }
+	public ChannelListToken(EpgActivity activity) { super(); }
 }

@@ -4,5 +4,5 @@ import com.fennovex.net.EpgActivity;
 
 /** Answers the guide requests the listeners send on extraRequester. */
 public class ExtraCallback extends SimpleTableCallback {
-	public ExtraCallback(EpgActivity a) { super(a); }
+	public ExtraCallback(EpgActivity activity) { super(activity); }
 }

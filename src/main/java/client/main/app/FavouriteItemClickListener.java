@@ -5,13 +5,13 @@ import android.widget.AdapterView;
 import com.fennovex.net.EpgActivity;
 
 public class FavouriteItemClickListener implements AdapterView.OnItemClickListener {
-	public final EpgActivity a;
+	public final EpgActivity activity;
 
-	public FavouriteItemClickListener(EpgActivity a) { this.a = a; }
+	public FavouriteItemClickListener(EpgActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		a.selectedChannel = a.favourites.get(position);
-		a.programDate.performClick();
+		activity.selectedChannel = activity.favourites.get(position);
+		activity.programDate.performClick();
 	}
 }

@@ -7,16 +7,16 @@ import com.google.gson.GsonBuilder;
 import com.fennovex.net.EpgActivity;
 
 public class FavouriteItemLongClickListener implements AdapterView.OnItemLongClickListener {
-	public final EpgActivity a;
+	public final EpgActivity activity;
 
-	public FavouriteItemLongClickListener(EpgActivity a) { this.a = a; }
+	public FavouriteItemLongClickListener(EpgActivity activity) { this.activity = activity; }
 
 	@Override
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-		a.favourites.remove(position);
-		a.favouritePrefs.edit().putString("fc", new GsonBuilder().disableHtmlEscaping().create().toJson(a.favourites)).commit();
-		a.nextButton.performClick();
-		AppUtil.showMessage(a.getApplicationContext(), "Removed from favourites");
+		activity.favourites.remove(position);
+		activity.favouritePrefs.edit().putString("fc", new GsonBuilder().disableHtmlEscaping().create().toJson(activity.favourites)).commit();
+		activity.nextButton.performClick();
+		AppUtil.showMessage(activity.getApplicationContext(), "Removed from favourites");
 		return true;
 	}
 }

@@ -6,5 +6,5 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class FavouriteListToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
-	public FavouriteListToken(EpgActivity a) { super(); }
+	public FavouriteListToken(EpgActivity activity) { super(); }
 }

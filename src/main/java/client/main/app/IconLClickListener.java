@@ -8,30 +8,30 @@ import java.util.HashMap;
 
 /** Star: adds or removes the selected channel in the favourites Live shares. */
 public class IconLClickListener implements View.OnClickListener {
-	public final EpgActivity a;
+	public final EpgActivity activity;
 
-	public IconLClickListener(EpgActivity a) { this.a = a; }
+	public IconLClickListener(EpgActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onClick(View _view) {
-		String u_url = a.infoPrefs.getString("username", "") + a.infoPrefs.getString("server_url", "");
-		String name = a.selectedChannel.get("name").toString();
-		if (a.favouritePrefs.getString("fc", "").contains(u_url + "\",\"name\":\"" + name + "\"")) {
-			for (int i = a.favourites.size() - 1; i >= 0; i--) {
-				if (u_url.equals(a.favourites.get(i).get("user_url")) && name.equals(a.favourites.get(i).get("name"))) a.favourites.remove(i);
+		String u_url = activity.infoPrefs.getString("username", "") + activity.infoPrefs.getString("server_url", "");
+		String name = activity.selectedChannel.get("name").toString();
+		if (activity.favouritePrefs.getString("fc", "").contains(u_url + "\",\"name\":\"" + name + "\"")) {
+			for (int i = activity.favourites.size() - 1; i >= 0; i--) {
+				if (u_url.equals(activity.favourites.get(i).get("user_url")) && name.equals(activity.favourites.get(i).get("name"))) activity.favourites.remove(i);
 			}
-			AppUtil.showMessage(a.getApplicationContext(), "Removed from favourites");
+			AppUtil.showMessage(activity.getApplicationContext(), "Removed from favourites");
 		} else {
-			a.selectedItem = new HashMap<>();
-			a.selectedItem.put("user_url", u_url);
-			a.selectedItem.put("name", name);
-			a.selectedItem.put("stream_id", a.selectedChannel.get("stream_id"));
-			a.selectedItem.put("stream_icon", a.selectedChannel.get("stream_icon"));
-			a.favourites.add(a.selectedItem);
-			AppUtil.showMessage(a.getApplicationContext(), "Added to favourites");
+			activity.selectedItem = new HashMap<>();
+			activity.selectedItem.put("user_url", u_url);
+			activity.selectedItem.put("name", name);
+			activity.selectedItem.put("stream_id", activity.selectedChannel.get("stream_id"));
+			activity.selectedItem.put("stream_icon", activity.selectedChannel.get("stream_icon"));
+			activity.favourites.add(activity.selectedItem);
+			AppUtil.showMessage(activity.getApplicationContext(), "Added to favourites");
 		}
-		a.favouritePrefs.edit().putString("fc", new GsonBuilder().disableHtmlEscaping().create().toJson(a.favourites)).commit();
-		a.channelList.invalidateViews();
-		if (a.favouriteList.getVisibility() == View.VISIBLE) a.nextButton.performClick();
+		activity.favouritePrefs.edit().putString("fc", new GsonBuilder().disableHtmlEscaping().create().toJson(activity.favourites)).commit();
+		activity.channelList.invalidateViews();
+		if (activity.favouriteList.getVisibility() == View.VISIBLE) activity.nextButton.performClick();
 	}
 }

@@ -4,5 +4,5 @@ import app.core.common.ScaleFocusListener;
 import com.fennovex.net.EpgActivity;
 
 public class IconLFocusListener extends ScaleFocusListener {
-	public IconLFocusListener(EpgActivity a) { super(a); }
+	public IconLFocusListener(EpgActivity activity) { super(activity); }
 }

@@ -7,14 +7,14 @@ import com.fennovex.net.EpgActivity;
 
 /** Watch: the device player opens the selected channel's stream. */
 public class IconMClickListener implements View.OnClickListener {
-	public final EpgActivity a;
+	public final EpgActivity activity;
 
-	public IconMClickListener(EpgActivity a) { this.a = a; }
+	public IconMClickListener(EpgActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onClick(View _view) {
-		a.toNav.setAction(Intent.ACTION_VIEW);
-		a.toNav.setDataAndType(Uri.parse(a.infoPrefs.getString("server_url", "") + "/live/" + a.infoPrefs.getString("username", "") + "/" + a.infoPrefs.getString("password", "") + "/" + a.selectedChannel.get("stream_id").toString().replace(".0", "") + ".ts"), "video/*");
-		a.startActivity(a.toNav);
+		activity.toNav.setAction(Intent.ACTION_VIEW);
+		activity.toNav.setDataAndType(Uri.parse(activity.infoPrefs.getString("server_url", "") + "/live/" + activity.infoPrefs.getString("username", "") + "/" + activity.infoPrefs.getString("password", "") + "/" + activity.selectedChannel.get("stream_id").toString().replace(".0", "") + ".ts"), "video/*");
+		activity.startActivity(activity.toNav);
 	}
 }

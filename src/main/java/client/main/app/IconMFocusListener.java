@@ -4,5 +4,5 @@ import app.core.common.ScaleFocusListener;
 import com.fennovex.net.EpgActivity;
 
 public class IconMFocusListener extends ScaleFocusListener {
-	public IconMFocusListener(EpgActivity a) { super(a); }
+	public IconMFocusListener(EpgActivity activity) { super(activity); }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 import com.fennovex.net.EpgActivity;
 
 public class IconNClickListener implements View.OnClickListener {
-	public final EpgActivity a;
+	public final EpgActivity activity;
 
-	public IconNClickListener(EpgActivity a) { this.a = a; }
+	public IconNClickListener(EpgActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onClick(View _view) {
-		a.finish();
+		activity.finish();
 	}
 }

@@ -4,5 +4,5 @@ import app.core.common.ScaleFocusListener;
 import com.fennovex.net.EpgActivity;
 
 public class IconNFocusListener extends ScaleFocusListener {
-	public IconNFocusListener(EpgActivity a) { super(a); }
+	public IconNFocusListener(EpgActivity activity) { super(activity); }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 import com.fennovex.net.EpgActivity;
 
 public class ImageClickListener implements View.OnClickListener {
-	public final EpgActivity a;
+	public final EpgActivity activity;
 
-	public ImageClickListener(EpgActivity a) { this.a = a; }
+	public ImageClickListener(EpgActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onClick(View _view) {
-		a.searchBox.setVisibility(View.VISIBLE);
-		a.searchBox.setEnabled(true);
-		a.searchBox.requestFocus();
+		activity.searchBox.setVisibility(View.VISIBLE);
+		activity.searchBox.setEnabled(true);
+		activity.searchBox.requestFocus();
 	}
 }

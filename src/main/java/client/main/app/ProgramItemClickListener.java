@@ -5,12 +5,12 @@ import android.widget.AdapterView;
 import com.fennovex.net.EpgActivity;
 
 public class ProgramItemClickListener implements AdapterView.OnItemClickListener {
-	public final EpgActivity a;
+	public final EpgActivity activity;
 
-	public ProgramItemClickListener(EpgActivity a) { this.a = a; }
+	public ProgramItemClickListener(EpgActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		a.nextIcon.performClick();
+		activity.nextIcon.performClick();
 	}
 }

@@ -7,12 +7,12 @@ import com.fennovex.net.EpgActivity;
 
 /** A TV keyboard does not always open by itself. */
 public class SearchBoxClickListener implements View.OnClickListener {
-	public final EpgActivity a;
+	public final EpgActivity activity;
 
-	public SearchBoxClickListener(EpgActivity a) { this.a = a; }
+	public SearchBoxClickListener(EpgActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onClick(View _view) {
-		((InputMethodManager) a.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(a.searchBox, 0);
+		((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(activity.searchBox, 0);
 	}
 }

@@ -5,14 +5,14 @@ import android.text.TextWatcher;
 import com.fennovex.net.EpgActivity;
 
 public class SearchTextWatcher implements TextWatcher {
-	public final EpgActivity a;
+	public final EpgActivity activity;
 
-	public SearchTextWatcher(EpgActivity a) { this.a = a; }
+	public SearchTextWatcher(EpgActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		a.lastQuery = s.toString();
-		a.prevButton.performClick();
+		activity.lastQuery = s.toString();
+		activity.prevButton.performClick();
 	}
 
 	@Override

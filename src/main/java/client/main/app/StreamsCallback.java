@@ -5,19 +5,19 @@ import app.core.common.AppUtil;
 import com.fennovex.net.EpgActivity;
 
 public class StreamsCallback implements HttpRequester.ApiResponseCallback {
-	public final EpgActivity a;
+	public final EpgActivity activity;
 
-	public StreamsCallback(EpgActivity a) { this.a = a; }
+	public StreamsCallback(EpgActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onResponse(String tag, String response) {
-		a.savePrefs.edit().putString("ch_epg", response).commit();
+		activity.savePrefs.edit().putString("ch_epg", response).commit();
 		// Redraw from the cache once both lists are stored
-		if (!a.savePrefs.getString("cat_epg", "").equals("")) a.recreate();
+		if (!activity.savePrefs.getString("cat_epg", "").equals("")) activity.recreate();
 	}
 
 	@Override
 	public void onErrorResponse(String tag, String message) {
-		AppUtil.showMessage(a.getApplicationContext(), message);
+		AppUtil.showMessage(activity.getApplicationContext(), message);
 	}
 }

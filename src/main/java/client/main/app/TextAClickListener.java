@@ -4,12 +4,12 @@ import android.view.View;
 import com.fennovex.net.EpgActivity;
 
 public class TextAClickListener implements View.OnClickListener {
-	public final EpgActivity a;
+	public final EpgActivity activity;
 
-	public TextAClickListener(EpgActivity a) { this.a = a; }
+	public TextAClickListener(EpgActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onClick(View _view) {
-		a.favouriteIcon.performClick();
+		activity.favouriteIcon.performClick();
 	}
 }

@@ -5,13 +5,13 @@ import com.fennovex.net.EpgActivity;
 import java.util.Calendar;
 
 public class TextEClickListener implements View.OnClickListener {
-	public final EpgActivity a;
+	public final EpgActivity activity;
 
-	public TextEClickListener(EpgActivity a) { this.a = a; }
+	public TextEClickListener(EpgActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onClick(View _view) {
-		a.displayCalendar.add(Calendar.DAY_OF_MONTH, -1);
-		a.programDate.performClick();
+		activity.displayCalendar.add(Calendar.DAY_OF_MONTH, -1);
+		activity.programDate.performClick();
 	}
 }

@@ -4,5 +4,5 @@ import app.core.common.ScaleFocusListener;
 import com.fennovex.net.EpgActivity;
 
 public class TextEFocusListener extends ScaleFocusListener {
-	public TextEFocusListener(EpgActivity a) { super(a); }
+	public TextEFocusListener(EpgActivity activity) { super(activity); }
 }

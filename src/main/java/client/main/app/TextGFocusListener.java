@@ -4,5 +4,5 @@ import app.core.common.ScaleFocusListener;
 import com.fennovex.net.EpgActivity;
 
 public class TextGFocusListener extends ScaleFocusListener {
-	public TextGFocusListener(EpgActivity a) { super(a); }
+	public TextGFocusListener(EpgActivity activity) { super(activity); }
 }
