@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.Toast;
 import app.core.common.HttpRequester;
-import c.b.a.g;
+import com.bumptech.glide.Glide;
 import c.d.c.e_2;
 import com.fennovex.net.VodInfoActivity;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public class VodInfoResponseCallback implements HttpRequester.ApiResponseCallbac
 		a.textView10.setText("Rating : " + info.get("rating"));
 		a.durationTextView.setText("Duration : " + info.get("duration"));
 		a.textView11.setText(String.valueOf(info.get("plot")));
-		g.c(a.getApplicationContext()).a(Uri.parse(a.auxLabel)).a(a.coverImageView);
+		Glide.with(a.getApplicationContext()).load(Uri.parse(a.auxLabel)).into(a.coverImageView);
 		((RatingBar) a.ratingContainer.getChildAt(0)).setRating(Float.parseFloat(String.valueOf(info.get("rating"))) / 2);
 		a.linear18Layout.setVisibility(View.GONE);
 	}

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import com.fennovex.net.LiveActivity;
 import com.fennovex.net2.R;
-import c.b.a.d_2;
-import c.b.a.g;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import c.d.b.a.h1.s;
 import c.d.b.a.l1.r;
 import java.text.DecimalFormat;
@@ -38,9 +38,9 @@ public class GridItemClickListener implements AdapterView.OnItemClickListener {
 		open(a, server + "/live/" + user + "/" + pass + "/" + id + ".ts");
 		a.channelNameText.setText(ch.get("name").toString());
 		a.playerTitle.setText(ch.get("name").toString());
-		d_2 load = g.c(a.getApplicationContext()).a(Uri.parse(ch.get("stream_icon").toString()));
-		load.n = R.drawable.logo_1;
-		load.a(a.logoImage);
+		DrawableTypeRequest<Uri> load = Glide.with(a.getApplicationContext()).load(Uri.parse(ch.get("stream_icon").toString()));
+		load.placeholder(R.drawable.logo_1);
+		load.into(a.logoImage);
 		a.epgText.setText("");
 		a.epgLoader.request("GET", server + "/player_api.php?username=" + user + "&password=" + pass + "&action=get_short_epg&stream_id=" + id, "epg", a.epgCallback);
 	}

@@ -22,8 +22,8 @@ import android.widget.TextView;
 import b.a.k.h;
 
 import client.support.helper.prefs.PrefsHelper;
-import c.b.a.d_2;
-import c.b.a.g;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import client.main.app.CategoriesCallback;
 import client.main.app.StreamsCallback;
 import client.main.app.ExtraCallback;
@@ -383,9 +383,9 @@ public class EpgActivity extends h {
 			// Numbers are zero-padded to at least three digits. Position 0 shows "001" and
 			// position 41 shows "042", while position 999 shows "1000".
 			textview1.setText(String.valueOf(new DecimalFormat("000").format(_position + 1)));
-			d_2 imageRequest = g.c(getApplicationContext()).a(Uri.parse(favourites.get((int)_position).get("stream_icon").toString()));
-			imageRequest.n = R.drawable.logo_1;
-			imageRequest.a(imageview1);
+			DrawableTypeRequest<Uri> imageRequest = Glide.with(getApplicationContext()).load(Uri.parse(favourites.get((int)_position).get("stream_icon").toString()));
+			imageRequest.placeholder(R.drawable.logo_1);
+			imageRequest.into(imageview1);
 			textview2.setText(favourites.get((int)_position).get("name").toString());
 			
 			return _view;
@@ -432,9 +432,9 @@ public class EpgActivity extends h {
 			final ImageView imageview2 = (ImageView) _view.findViewById(R.id.imageview2);
 			
 			textview1.setText(String.valueOf(new DecimalFormat("000").format(_position + 1)));
-			d_2 imageRequest = g.c(getApplicationContext()).a(Uri.parse(channels.get((int)_position).get("stream_icon").toString()));
-			imageRequest.n = R.drawable.logo_1;
-			imageRequest.a(imageview1);
+			DrawableTypeRequest<Uri> imageRequest = Glide.with(getApplicationContext()).load(Uri.parse(channels.get((int)_position).get("stream_icon").toString()));
+			imageRequest.placeholder(R.drawable.logo_1);
+			imageRequest.into(imageview1);
 			textview2.setText(channels.get((int)_position).get("name").toString());
 			// Favourite marker: shown when the saved favourites contain this channel
 			imageview2.setVisibility(favouritePrefs.getString("fc", "").contains(getIntent().getStringExtra("username").concat((infoPrefs.getString("server_url", "")).concat("\",\"name\":\"".concat(channels.get((int)_position).get("name").toString()).concat("\"")))) ? View.VISIBLE : View.GONE);

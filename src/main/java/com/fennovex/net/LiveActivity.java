@@ -70,8 +70,8 @@ import app.core.common.VideoTouchListener;
 
 import b.a.k.h;
 
-import c.b.a.d_2;
-import c.b.a.g;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import c.d.b.a.h1.g0;
 import c.d.b.a.h1.s;
 import c.d.b.a.j1.j;
@@ -938,9 +938,9 @@ public class LiveActivity<timebar> extends h {
             numberText.setText((CharSequence)new DecimalFormat("000").format(n + 1));
             nameText.setText((CharSequence)LiveActivity.this.channels.get(n).get("name").toString());
             favouriteIcon.setVisibility(LiveActivity.this.favouritePrefs.getString("fc", "").contains(LiveActivity.this.getIntent().getStringExtra("username").concat(LiveActivity.this.infoPrefs.getString("server_url", "")).concat("\",\"name\":\"").concat(LiveActivity.this.channels.get(n).get("name").toString()).concat("\"")) ? View.VISIBLE : View.GONE);
-            final d_2 load = g.c(LiveActivity.this.getApplicationContext()).a(Uri.parse(LiveActivity.this.channels.get(n).get("stream_icon").toString()));
-            load.n = R.drawable.logo_1;
-            load.a(logoView);
+            final DrawableTypeRequest<Uri> load = Glide.with(LiveActivity.this.getApplicationContext()).load(Uri.parse(LiveActivity.this.channels.get(n).get("stream_icon").toString()));
+            load.placeholder(R.drawable.logo_1);
+            load.into(logoView);
             return inflate;
         }
     }
@@ -983,9 +983,9 @@ public class LiveActivity<timebar> extends h {
             final ImageView favouriteIcon = (ImageView)inflate.findViewById(R.id.imageview2);
             numberText.setText((CharSequence)String.valueOf(new DecimalFormat("000").format(n + 1)));
             nameText.setText((CharSequence)LiveActivity.this.favourites.get(n).get("name").toString());
-            final d_2 load = g.c(LiveActivity.this.getApplicationContext()).a(Uri.parse(LiveActivity.this.favourites.get(n).get("stream_icon").toString()));
-            load.n = R.drawable.logo_1;
-            load.a(logoView);
+            final DrawableTypeRequest<Uri> load = Glide.with(LiveActivity.this.getApplicationContext()).load(Uri.parse(LiveActivity.this.favourites.get(n).get("stream_icon").toString()));
+            load.placeholder(R.drawable.logo_1);
+            load.into(logoView);
             return inflate;
         }
     }

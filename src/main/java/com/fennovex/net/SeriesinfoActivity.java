@@ -28,7 +28,7 @@ import b.h.e.a_2;
 import b.s.u;
 
 import app.util.prefs.json.PrefsHelper;
-import c.b.a.g;
+import com.bumptech.glide.Glide;
 import app.core.common.CoverImageClickListener;
 import app.core.common.CrashHandler;
 import app.core.common.EpisodeItemClickListener;
@@ -274,7 +274,7 @@ public class SeriesinfoActivity extends h {
 		// Every text extra read here must be present (series_cover, name, director, cast, genre,
 		// e_r_t, plot), because calling replace or concat on a missing one throws. Each occurrence
 		// of "xghf" is removed before display.
-		g.c(getApplicationContext()).a(Uri.parse(getIntent().getStringExtra("series_cover").replace("xghf", ""))).a(coverImage);
+		Glide.with(getApplicationContext()).load(Uri.parse(getIntent().getStringExtra("series_cover").replace("xghf", ""))).into(coverImage);
 		nameText.setText(getIntent().getStringExtra("name").replace("xghf", ""));
 		directorText.setText("director :   ".concat(getIntent().getStringExtra("director")).replace("xghf", ""));
 		castText.setText("cast :   ".concat(getIntent().getStringExtra("cast")).replace("xghf", ""));

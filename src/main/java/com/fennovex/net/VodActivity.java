@@ -25,8 +25,12 @@ import android.widget.TextView;
 
 import b.a.k.h;
 
-import c.b.a.d_2;
-import c.b.a.g;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import app.core.common.CrashHandler;
 import app.core.common.HttpRequester;
 import app.common.support.AllClickListener;
@@ -363,20 +367,20 @@ public class VodActivity extends h  {
 			}
 			
 			vods.get((int)pos).get("stream_icon").toString();
-			c.b.a.e_2 imageBuilder = g.a(VodActivity.this)
-			.a(
+			BitmapTypeRequest<String> imageBuilder = Glide.with(VodActivity.this)
+			.load(
 			vods.get((int)pos).get("stream_icon").toString()
 			)
-			.c();
-			imageBuilder.o = com.fennovex.net2.R.drawable.no_im;
-			imageBuilder.n = com.fennovex.net2.R.drawable.no_im;
-			imageBuilder.a(c.b.a.s.f.e_2.b);
-			imageBuilder.r = true;
-			imageBuilder.v = c.b.a.o.i.b_2.ALL;
-			imageBuilder.a(new c.b.a.s.g.g<Bitmap>() {
+			.asBitmap();
+			imageBuilder.error(com.fennovex.net2.R.drawable.no_im);
+			imageBuilder.placeholder(com.fennovex.net2.R.drawable.no_im);
+			imageBuilder.dontAnimate();
+			imageBuilder.skipMemoryCache(true);
+			imageBuilder.diskCacheStrategy(DiskCacheStrategy.ALL);
+			imageBuilder.into(new SimpleTarget<Bitmap>() {
 				@Override
-				public void a(Object _bmp, c.b.a.s.f.c_2 _resource) {
-					Bitmap bg = (Bitmap) _bmp;
+				public void onResourceReady(Bitmap _bmp, GlideAnimation<? super Bitmap> _resource) {
+					Bitmap bg = _bmp;
 					BitmapDrawable rd = new BitmapDrawable(bg);
 					poster.setBackground(rd);
 					
@@ -428,16 +432,16 @@ public class VodActivity extends h  {
 			
 			if (!(favorites_stream_icon_length < 4)) {
 				
-				c.b.a.e_2 imageBuilder = g.a(VodActivity.this)
-				.a(
+				BitmapTypeRequest<String> imageBuilder = Glide.with(VodActivity.this)
+				.load(
 				favorites.get((int)pos).get("stream_icon").toString()
 				)
-				.c();
-				imageBuilder.a(c.b.a.s.f.e_2.b);
-				imageBuilder.a(new c.b.a.s.g.g<Bitmap>() {
+				.asBitmap();
+				imageBuilder.dontAnimate();
+				imageBuilder.into(new SimpleTarget<Bitmap>() {
 					@Override
-					public void a(Object _bmp, c.b.a.s.f.c_2 _resource) {
-						Bitmap bg = (Bitmap) _bmp;
+					public void onResourceReady(Bitmap _bmp, GlideAnimation<? super Bitmap> _resource) {
+						Bitmap bg = _bmp;
 						poster.setBackground(null);
 						BitmapDrawable rd = new BitmapDrawable(bg);
 						poster.setBackground(rd);
@@ -446,16 +450,15 @@ public class VodActivity extends h  {
 			}
 			else {
 				// Too short to be an icon URL: load the fallback cover instead
-				d_2 modelRequest = g.a(VodActivity.this).a(String.class);
-				modelRequest.k = "https://www.danishdekkkmoduentus_files/no-cover-copy.png";
-				modelRequest.m = true;
-				c.b.a.e_2 imageBuilder = modelRequest.c();
-				imageBuilder.n = com.fennovex.net2.R.drawable.no_im;
-				imageBuilder.a(c.b.a.s.f.e_2.b);
-				imageBuilder.a(new c.b.a.s.g.g<Bitmap>() {
+				DrawableTypeRequest<String> modelRequest = Glide.with(VodActivity.this).from(String.class);
+				modelRequest.load("https://www.danishdekkkmoduentus_files/no-cover-copy.png");
+				BitmapTypeRequest<String> imageBuilder = modelRequest.asBitmap();
+				imageBuilder.placeholder(com.fennovex.net2.R.drawable.no_im);
+				imageBuilder.dontAnimate();
+				imageBuilder.into(new SimpleTarget<Bitmap>() {
 					@Override
-					public void a(Object _bmp, c.b.a.s.f.c_2 _resource) {
-						Bitmap bg = (Bitmap) _bmp;
+					public void onResourceReady(Bitmap _bmp, GlideAnimation<? super Bitmap> _resource) {
+						Bitmap bg = _bmp;
 						favoritesList.deferNotifyDataSetChanged();
 						poster.setBackground(null);
 						BitmapDrawable rd = new BitmapDrawable(bg);
