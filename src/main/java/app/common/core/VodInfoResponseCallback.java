@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.Toast;
 import app.core.common.HttpRequester;
-import c.b.a.g;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.fennovex.net.VodInfoActivity;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public class VodInfoResponseCallback implements HttpRequester.ApiResponseCallbac
 		activity.textView10.setText("Rating : " + info.get("rating"));
 		activity.durationTextView.setText("Duration : " + info.get("duration"));
 		activity.textView11.setText(String.valueOf(info.get("plot")));
-		g.c(activity.getApplicationContext()).a(Uri.parse(activity.auxLabel)).a(activity.coverImageView);
+		Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.auxLabel)).into(activity.coverImageView);
 		((RatingBar) activity.ratingContainer.getChildAt(0)).setRating(Float.parseFloat(String.valueOf(info.get("rating"))) / 2);
 		activity.linear18Layout.setVisibility(View.GONE);
 	}

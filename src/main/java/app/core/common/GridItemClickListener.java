@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import com.fennovex.net.LiveActivity;
 import com.fennovex.net2.R;
-import c.b.a.d_2;
-import c.b.a.g;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
@@ -39,9 +39,9 @@ public class GridItemClickListener implements AdapterView.OnItemClickListener {
 		open(activity, server + "/live/" + user + "/" + pass + "/" + id + ".ts");
 		activity.channelNameText.setText(ch.get("name").toString());
 		activity.playerTitle.setText(ch.get("name").toString());
-		d_2 load = g.c(activity.getApplicationContext()).a(Uri.parse(ch.get("stream_icon").toString()));
-		load.n = R.drawable.logo_1;
-		load.a(activity.logoImage);
+		DrawableTypeRequest<Uri> load = Glide.with(activity.getApplicationContext()).load(Uri.parse(ch.get("stream_icon").toString()));
+		load.placeholder(R.drawable.logo_1);
+		load.into(activity.logoImage);
 		activity.epgText.setText("");
 		activity.epgLoader.request("GET", server + "/player_api.php?username=" + user + "&password=" + pass + "&action=get_short_epg&stream_id=" + id, "epg", activity.epgCallback);
 	}

@@ -73,8 +73,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import c.b.a.d_2;
-import c.b.a.g;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -946,9 +946,9 @@ public class LiveActivity extends AppCompatActivity {
             numberText.setText(new DecimalFormat("000").format(n + 1));
             nameText.setText(LiveActivity.this.channels.get(n).get("name").toString());
             favouriteIcon.setVisibility(LiveActivity.this.favouritePrefs.getString("fc", "").contains(LiveActivity.this.getIntent().getStringExtra("username").concat(LiveActivity.this.infoPrefs.getString("server_url", "")).concat("\",\"name\":\"").concat(LiveActivity.this.channels.get(n).get("name").toString()).concat("\"")) ? View.VISIBLE : View.GONE);
-            final d_2 load = g.c(LiveActivity.this.getApplicationContext()).a(Uri.parse(LiveActivity.this.channels.get(n).get("stream_icon").toString()));
-            load.n = R.drawable.logo_1;
-            load.a(logoView);
+            final DrawableTypeRequest<Uri> load = Glide.with(LiveActivity.this.getApplicationContext()).load(Uri.parse(LiveActivity.this.channels.get(n).get("stream_icon").toString()));
+            load.placeholder(R.drawable.logo_1);
+            load.into(logoView);
             return inflate;
         }
     }
@@ -991,9 +991,9 @@ public class LiveActivity extends AppCompatActivity {
             final ImageView favouriteIcon = (ImageView)inflate.findViewById(R.id.imageview2);
             numberText.setText(String.valueOf(new DecimalFormat("000").format(n + 1)));
             nameText.setText(LiveActivity.this.favourites.get(n).get("name").toString());
-            final d_2 load = g.c(LiveActivity.this.getApplicationContext()).a(Uri.parse(LiveActivity.this.favourites.get(n).get("stream_icon").toString()));
-            load.n = R.drawable.logo_1;
-            load.a(logoView);
+            final DrawableTypeRequest<Uri> load = Glide.with(LiveActivity.this.getApplicationContext()).load(Uri.parse(LiveActivity.this.favourites.get(n).get("stream_icon").toString()));
+            load.placeholder(R.drawable.logo_1);
+            load.into(logoView);
             return inflate;
         }
     }
