@@ -1,10 +1,12 @@
-// Stand-in for ExoPlayer's Player: only its EventListener, whose default methods do nothing.
+// Stand-in for ExoPlayer's Player: the buffering state and its EventListener, whose default methods do nothing.
 package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 public interface Player {
+	int STATE_BUFFERING = 2;
+
 	interface EventListener {
 		default void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 		}

@@ -22,11 +22,6 @@ public class SimpleExoPlayer {
 		playing = play;
 	}
 
-	/** 3 (ready) once a source is set, else 1 (idle). */
-	public int getPlaybackState() {
-		return source == null ? 1 : 3;
-	}
-
 	public void stop(boolean reset) {
 		playing = false;
 	}

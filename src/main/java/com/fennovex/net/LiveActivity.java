@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.net.Uri;
@@ -287,8 +288,7 @@ public class LiveActivity extends AppCompatActivity {
         else {
             String s = this.savePrefs.getString("ch", "").replace("\"category_id\":null", "\"category_id\":\"0\"");
             this.channels = new Gson().fromJson(s.replace("\":null,", "\":\"null\",").replace("\"name\":\"\"", "\"name\":\"0\""), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-            final String string = this.searchPrefs.getString("ch", "");
-            final String replace = string.replace("\"category_id\":null", "\"category_id\":\"0\"");
+            final String replace = this.searchPrefs.getString("ch", "").replace("\"category_id\":null", "\"category_id\":\"0\"");
             this.channels = new Gson().fromJson(replace.replace("\":null,", "\":\"null\",").replace("\"name\":\"\"", "\"name\":\"0\""), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
             this.channelGridView.setAdapter(new ChannelAdapter(this.channels));
             this.position = this.channels.size() - 1;
@@ -446,7 +446,6 @@ public class LiveActivity extends AppCompatActivity {
         stopDialogBuilder = new AlertDialog.Builder(this);
         settingsPrefs = getSharedPreferences("general_settings", Activity.MODE_PRIVATE);
         parentalPrefs = getSharedPreferences("parental_c", Activity.MODE_PRIVATE);
-        getSharedPreferences("record", Activity.MODE_PRIVATE);
         infoPrefs = getSharedPreferences("info", Activity.MODE_PRIVATE);
         epgLoader = new HttpRequester(this);
         logoLoader = new HttpRequester(this);
@@ -517,13 +516,10 @@ public class LiveActivity extends AppCompatActivity {
         final TrackSelector trackSelector = new DefaultTrackSelector(trackSelectionFactory);
         final DefaultLoadControl loadControl = new DefaultLoadControl();
         this.player = ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(this), trackSelector, loadControl);
-        this.playerView = new SimpleExoPlayerView(this);
         this.playerView = (SimpleExoPlayerView)this.findViewById(R.id.player_view);
         this.playerView.setUseController(true);
         this.playerView.requestFocus();
         this.playerView.setPlayer(player);
-        Uri.parse(this.streamUrl);
-        new DefaultBandwidthMeter();
         final DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, "MediaPlayerApp");
         final DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
         final Uri uri = Uri.parse(this.streamUrl);
@@ -531,8 +527,7 @@ public class LiveActivity extends AppCompatActivity {
         final Player.EventListener eventListener = new Player.EventListener() {
             @Override
             public void onPlayerStateChanged(final boolean playWhenReady, final int playbackState) {
-                final DefaultTimeBar progressBar = (DefaultTimeBar)LiveActivity.this.playerView.findViewById(R.id.exo_progress);
-                if (playbackState == 2) {
+                if (playbackState == Player.STATE_BUFFERING) {
                     LiveActivity.this.playerView.findViewById(R.id.exo_buffering).setVisibility(View.VISIBLE);
                 }
                 else {
@@ -615,7 +610,6 @@ public class LiveActivity extends AppCompatActivity {
         this.logoImage = (ImageView)this.playerView.findViewById(R.id.logo_img);
         this.playerTitle = (TextView)this.playerView.findViewById(R.id.title);
         this.overlayFrame = (FrameLayout)this.playerView.findViewById(R.id.exo_overlay);
-        this.playerView.findViewById(R.id.exo_shutter);
         this.playerViewLayout = (LinearLayout)this.playerView.findViewById(R.id.player_view_layout);
         this.controllerView = (PlaybackControlView)this.playerView.findViewById(R.id.exo_controller);
         this.rewindButton.setVisibility(View.GONE);
@@ -628,7 +622,6 @@ public class LiveActivity extends AppCompatActivity {
         this.lowerOptions.setVisibility(View.GONE);
         this.player.prepare(mediaSource);
         this.player.setPlayWhenReady(true);
-        this.player.getPlaybackState();
         this.player.addListener(eventListener);
         // 1 while the player controller is visible, else 0; bumped on focus of the previous button.
         final int[] controllerState = { 0 };
@@ -638,7 +631,7 @@ public class LiveActivity extends AppCompatActivity {
                 LiveActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (LiveActivity.this.controllerView.getVisibility() == 0) {
+                        if (LiveActivity.this.controllerView.getVisibility() == View.VISIBLE) {
                             controllerState[0] = 1;
                         }
                         else {
@@ -869,7 +862,7 @@ public class LiveActivity extends AppCompatActivity {
                 LiveActivity.this.playerView.setResizeMode(3);
             }
         });
-        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != -1 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != -1) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_DENIED && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_DENIED) {
             this.loadContent();
         }
         else {

@@ -178,7 +178,6 @@ public class SettingsActivity extends AppCompatActivity {
 		parentalPrefs = getSharedPreferences("parental_c", Activity.MODE_PRIVATE);
 		apiClient = new HttpRequester(this);
 		thirdDialogBuilder = new AlertDialog.Builder(this);
-		getSharedPreferences("info", Activity.MODE_PRIVATE);
 		// Only options one to five and nine to twelve get focus listeners. Options six to eight
 		// and thirteen to sixteen get no listener from this method.
 		firstOption.setOnFocusChangeListener(new FirstOptionFocusListener(this));

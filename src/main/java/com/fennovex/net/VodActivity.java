@@ -288,7 +288,6 @@ public class VodActivity extends AppCompatActivity  {
 		searchEdit.setVisibility(View.GONE);
 		favoritesList.setVisibility(View.GONE);
 		
-		getSharedPreferences("general_settings", Activity.MODE_PRIVATE);
 		Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
 	}
 	

@@ -191,10 +191,6 @@ public class VodInfoActivity extends AppCompatActivity {
 		button4 = findViewById(R.id.button4);
 		playButton = findViewById(R.id.button6);
 		helper = new HttpRequester(this);
-		getSharedPreferences(
-				"general_settings",
-				Activity.MODE_PRIVATE
-		);
 		infoPrefs = getSharedPreferences(
 				"info",
 				Activity.MODE_PRIVATE
