@@ -1,5 +1,6 @@
 package app.core.common;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.Gson;
@@ -38,7 +39,7 @@ public class LoginCallback implements HttpRequester.ApiResponseCallback {
 					list.add(acc);
 					activity.accountsPrefs.edit().putString("account_list", new GsonBuilder().disableHtmlEscaping().create().toJson(list)).commit();
 				}
-				activity.getSharedPreferences("save", 0).edit().remove("cat").remove("ch").remove("v_cat").remove("vod").remove("cat_epg").remove("ch_epg").commit();
+				activity.getSharedPreferences("save", Context.MODE_PRIVATE).edit().remove("cat").remove("ch").remove("v_cat").remove("vod").remove("cat_epg").remove("ch_epg").commit();
 				activity.startActivity(activity.settingsIntent.setClass(activity, SettingsActivity.class).putExtra("username", user).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
 				return;
 			}

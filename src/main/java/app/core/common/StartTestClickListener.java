@@ -1,5 +1,6 @@
 package app.core.common;
 
+import android.content.Context;
 import android.view.View;
 
 import com.fennovex.net.SpeedTestActivity;
@@ -16,7 +17,7 @@ public class StartTestClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View _view) {
-		activity.downloadUrl = activity.getSharedPreferences("info", 0).getString("server_url", "") + "/files/10MB.bin";
+		activity.downloadUrl = activity.getSharedPreferences("info", Context.MODE_PRIVATE).getString("server_url", "") + "/files/10MB.bin";
 		activity.downloadedBytes = activity.elapsedTime = activity.peakSpeed = activity.minSpeed = activity.averageSpeed = 0;
 		activity.speedSamples.clear();
 		activity.startButton.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package app.core.common;
 
+import android.content.Context;
 import android.view.View;
 
 
@@ -14,7 +15,7 @@ public class TwelfthOptionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View _view) {
-		activity.getSharedPreferences("save", 0).edit().remove("cat").remove("ch").remove("v_cat").remove("vod").remove("cat_epg").remove("ch_epg").commit();
+		activity.getSharedPreferences("save", Context.MODE_PRIVATE).edit().remove("cat").remove("ch").remove("v_cat").remove("vod").remove("cat_epg").remove("ch_epg").commit();
 		AppUtil.showMessage(activity, "Lists will reload");
 	}
 }

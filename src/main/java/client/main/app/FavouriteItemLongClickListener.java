@@ -15,7 +15,7 @@ public class FavouriteItemLongClickListener implements AdapterView.OnItemLongCli
 	public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
 		activity.favourites.remove(position);
 		activity.favouritePrefs.edit().putString("fc", new GsonBuilder().disableHtmlEscaping().create().toJson(activity.favourites)).commit();
-		activity.nextButton.performClick();
+		activity.favouritesButton.performClick();
 		AppUtil.showMessage(activity.getApplicationContext(), "Removed from favourites");
 		return true;
 	}

@@ -11,6 +11,6 @@ public class ProgramItemClickListener implements AdapterView.OnItemClickListener
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		activity.nextIcon.performClick();
+		activity.watchIcon.performClick();
 	}
 }

@@ -12,7 +12,7 @@ public class SearchTextWatcher implements TextWatcher {
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		activity.lastQuery = s.toString();
-		activity.prevButton.performClick();
+		activity.allChannelsButton.performClick();
 	}
 
 	@Override

@@ -34,31 +34,31 @@ import app.core.common.CrashHandler;
 import client.main.app.CategoryListToken;
 import client.main.app.ChannelListToken;
 import app.core.common.HttpRequester;
-import client.main.app.TextGFocusListener;
+import client.main.app.NextDayFocusListener;
 import client.main.app.FavouriteListToken;
-import client.main.app.IconLClickListener;
-import client.main.app.ButtonTFocusListener;
-import client.main.app.IconMClickListener;
-import client.main.app.ButtonSFocusListener;
-import client.main.app.IconNClickListener;
-import client.main.app.IconLFocusListener;
-import client.main.app.ButtonSClickListener;
-import client.main.app.IconNFocusListener;
-import client.main.app.ButtonTClickListener;
-import client.main.app.IconMFocusListener;
+import client.main.app.FavouriteIconClickListener;
+import client.main.app.FavouritesButtonFocusListener;
+import client.main.app.WatchIconClickListener;
+import client.main.app.AllChannelsButtonFocusListener;
+import client.main.app.BackIconClickListener;
+import client.main.app.FavouriteIconFocusListener;
+import client.main.app.AllChannelsButtonClickListener;
+import client.main.app.BackIconFocusListener;
+import client.main.app.FavouritesButtonClickListener;
+import client.main.app.WatchIconFocusListener;
 import client.main.app.CategoryItemClickListener;
-import client.main.app.TextEFocusListener;
+import client.main.app.PreviousDayFocusListener;
 import client.main.app.FavouriteItemClickListener;
 import client.main.app.FavouriteItemLongClickListener;
 import client.main.app.ChannelItemClickListener;
-import client.main.app.ImageClickListener;
+import client.main.app.SearchIconClickListener;
 import client.main.app.ChannelItemLongClickListener;
-import client.main.app.TextAClickListener;
+import client.main.app.FavouriteTextClickListener;
 import client.main.app.ProgramItemClickListener;
 import client.main.app.ProgramItemLongClickListener;
-import client.main.app.TextEClickListener;
-import client.main.app.TextFClickListener;
-import client.main.app.TextGClickListener;
+import client.main.app.PreviousDayClickListener;
+import client.main.app.ProgramDateClickListener;
+import client.main.app.NextDayClickListener;
 import com.google.gson.Gson;
 
 import com.fennovex.net2.R;
@@ -80,27 +80,27 @@ public class EpgActivity extends AppCompatActivity {
 	public ImageView searchIcon;
 	public EditText searchBox;
 	public ImageView favouriteIcon;
-	public ImageView nextIcon;
-	public ImageView previousIcon;
+	public ImageView watchIcon;
+	public ImageView backIcon;
 	public TextView dateText;
 	public LinearLayout leftLayout;
 	public LinearLayout middleLayout;
 	public LinearLayout rightLayout;
-	public Button prevButton;
-	public Button nextButton;
+	public Button allChannelsButton;
+	public Button favouritesButton;
 	public ListView categoryList;
 	public TextView channelsTitle;
 	public LinearLayout searchLayoutBar;
 	public ListView favouriteList;
 	public ListView channelList;
 	public ProgressBar channelProgress;
-	public TextView favouriteButtonText;
+	public TextView favouriteText;
 	public LinearLayout programLayout;
 	public LinearLayout programLayoutTwo;
 	public ListView programList;
-	public TextView programTitle;
+	public TextView previousDayText;
 	public TextView programDate;
-	public TextView programTimeText;
+	public TextView nextDayText;
 	public ProgressBar programProgress;
 	
 	public SharedPreferences favouritePrefs;
@@ -167,66 +167,66 @@ public class EpgActivity extends AppCompatActivity {
 		searchIcon = (ImageView) findViewById(R.id.imageview4);
 		searchBox = (EditText) findViewById(R.id.edittext1);
 		favouriteIcon = (ImageView) findViewById(R.id.imageview3);
-		nextIcon = (ImageView) findViewById(R.id.imageview14);
-		previousIcon = (ImageView) findViewById(R.id.imageview1);
+		watchIcon = (ImageView) findViewById(R.id.imageview14);
+		backIcon = (ImageView) findViewById(R.id.imageview1);
 		dateText = (TextView) findViewById(R.id.textview2);
 		leftLayout = (LinearLayout) findViewById(R.id.linear8);
 		middleLayout = (LinearLayout) findViewById(R.id.linear9);
 		rightLayout = (LinearLayout) findViewById(R.id.linear10);
-		prevButton = (Button) findViewById(R.id.button1);
-		nextButton = (Button) findViewById(R.id.button2);
+		allChannelsButton = (Button) findViewById(R.id.button1);
+		favouritesButton = (Button) findViewById(R.id.button2);
 		categoryList = (ListView) findViewById(R.id.listview3);
 		channelsTitle = (TextView) findViewById(R.id.textview3);
 		searchLayoutBar = (LinearLayout) findViewById(R.id.linear18);
 		favouriteList = (ListView) findViewById(R.id.listview5);
 		channelList = (ListView) findViewById(R.id.listview4);
 		channelProgress = (ProgressBar) findViewById(R.id.progressbar2);
-		favouriteButtonText = (TextView) findViewById(R.id.textview4);
+		favouriteText = (TextView) findViewById(R.id.textview4);
 		programLayout = (LinearLayout) findViewById(R.id.linear15);
 		programLayoutTwo = (LinearLayout) findViewById(R.id.linear16);
 		programList = (ListView) findViewById(R.id.listview6);
-		programTitle = (TextView) findViewById(R.id.textview5);
+		previousDayText = (TextView) findViewById(R.id.textview5);
 		programDate = (TextView) findViewById(R.id.textview6);
-		programTimeText = (TextView) findViewById(R.id.textview7);
+		nextDayText = (TextView) findViewById(R.id.textview7);
 		programProgress = (ProgressBar) findViewById(R.id.progressbar1);
-		favouritePrefs = getSharedPreferences("favourite", 0);
+		favouritePrefs = getSharedPreferences("favourite", Context.MODE_PRIVATE);
 		categoryRequester = new HttpRequester(this);
 		channelRequester = new HttpRequester(this);
-		searchMenuPrefs = getSharedPreferences("search_menu", 0);
+		searchMenuPrefs = getSharedPreferences("search_menu", Context.MODE_PRIVATE);
 		vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 		extraRequester = new HttpRequester(this);
-		epgPrefs = getSharedPreferences("epg", 0);
+		epgPrefs = getSharedPreferences("epg", Context.MODE_PRIVATE);
 		tableRequester = new HttpRequester(this);
-		infoPrefs = getSharedPreferences("info", 0);
-		savePrefs = getSharedPreferences("save", 0);
-		parentalPrefs = getSharedPreferences("parental_c", 0);
+		infoPrefs = getSharedPreferences("info", Context.MODE_PRIVATE);
+		savePrefs = getSharedPreferences("save", Context.MODE_PRIVATE);
+		parentalPrefs = getSharedPreferences("parental_c", Context.MODE_PRIVATE);
 
-		searchIcon.setOnClickListener(new ImageClickListener(this));
+		searchIcon.setOnClickListener(new SearchIconClickListener(this));
 		searchBox.setOnClickListener(new SearchBoxClickListener(this));
 		searchBox.addTextChangedListener(new SearchTextWatcher(this));
-		nextButton.setOnFocusChangeListener(new ButtonTFocusListener(this));
-		prevButton.setOnFocusChangeListener(new ButtonSFocusListener(this));
-		favouriteIcon.setOnFocusChangeListener(new IconLFocusListener(this));
-		previousIcon.setOnFocusChangeListener(new IconNFocusListener(this));
-		nextIcon.setOnFocusChangeListener(new IconMFocusListener(this));
-		programTitle.setOnFocusChangeListener(new TextEFocusListener(this));
-		programTimeText.setOnFocusChangeListener(new TextGFocusListener(this));
-		favouriteIcon.setOnClickListener(new IconLClickListener(this));
-		nextIcon.setOnClickListener(new IconMClickListener(this));
-		previousIcon.setOnClickListener(new IconNClickListener(this));
-		prevButton.setOnClickListener(new ButtonSClickListener(this));
-		nextButton.setOnClickListener(new ButtonTClickListener(this));
+		favouritesButton.setOnFocusChangeListener(new FavouritesButtonFocusListener(this));
+		allChannelsButton.setOnFocusChangeListener(new AllChannelsButtonFocusListener(this));
+		favouriteIcon.setOnFocusChangeListener(new FavouriteIconFocusListener(this));
+		backIcon.setOnFocusChangeListener(new BackIconFocusListener(this));
+		watchIcon.setOnFocusChangeListener(new WatchIconFocusListener(this));
+		previousDayText.setOnFocusChangeListener(new PreviousDayFocusListener(this));
+		nextDayText.setOnFocusChangeListener(new NextDayFocusListener(this));
+		favouriteIcon.setOnClickListener(new FavouriteIconClickListener(this));
+		watchIcon.setOnClickListener(new WatchIconClickListener(this));
+		backIcon.setOnClickListener(new BackIconClickListener(this));
+		allChannelsButton.setOnClickListener(new AllChannelsButtonClickListener(this));
+		favouritesButton.setOnClickListener(new FavouritesButtonClickListener(this));
 		categoryList.setOnItemClickListener(new CategoryItemClickListener(this));
 		favouriteList.setOnItemClickListener(new FavouriteItemClickListener(this));
 		favouriteList.setOnItemLongClickListener(new FavouriteItemLongClickListener(this));
 		channelList.setOnItemClickListener(new ChannelItemClickListener(this));
 		channelList.setOnItemLongClickListener(new ChannelItemLongClickListener(this));
-		favouriteButtonText.setOnClickListener(new TextAClickListener(this));
+		favouriteText.setOnClickListener(new FavouriteTextClickListener(this));
 		programList.setOnItemClickListener(new ProgramItemClickListener(this));
 		programList.setOnItemLongClickListener(new ProgramItemLongClickListener(this));
-		programTitle.setOnClickListener(new TextEClickListener(this));
-		programDate.setOnClickListener(new TextFClickListener(this));
-		programTimeText.setOnClickListener(new TextGClickListener(this));
+		previousDayText.setOnClickListener(new PreviousDayClickListener(this));
+		programDate.setOnClickListener(new ProgramDateClickListener(this));
+		nextDayText.setOnClickListener(new NextDayClickListener(this));
 		
 		categoryCallback = new CategoriesCallback(this);
 		channelCallback = new StreamsCallback(this);
@@ -292,16 +292,14 @@ public class EpgActivity extends AppCompatActivity {
 			// The programme table is requested only when at least one channel is left after
 			// filtering, and always for the first remaining channel.
 			if (channels.size() != 0) {
-				infoPrefs.getString("server_url", "").concat(("/live/").concat(infoPrefs.getString("username", "").concat(("/").concat(infoPrefs.getString("password", "").concat(("/").concat(channels.get((int)(0)).get("stream_id").toString().replace(".0", "").concat("")))))));
-				infoPrefs.getString("server_url", "").concat(("/live/").concat(infoPrefs.getString("username", "").concat(("/").concat(infoPrefs.getString("password", "").concat(("/").concat(channels.get((int)(0)).get("stream_id").toString().replace(".0", "").concat(".ts")))))));
 				// The count shown is taken after locked channels were removed. With 42 channels
 				// left, the title ends in " (42)".
-				channelsTitle.setText(getString(R.string.all_channels).concat((" (").concat(String.valueOf((long)(channels.size())).concat((")")))));
-				selectedChannel = channels.get((int)0);
+				channelsTitle.setText(getString(R.string.all_channels).concat((" (").concat(String.valueOf(channels.size()).concat((")")))));
+				selectedChannel = channels.get(0);
 				// A parsed stream_id can print as a double, so ".0" is stripped before it goes
 				// into the URL. For example, 123.0 becomes "123".
 				tableRequester.request( "GET",
-				infoPrefs.getString("server_url", "").concat(("/player_api.php?action=get_simple_data_table&username=").concat(infoPrefs.getString("username", "").concat(("&").concat(("password=").concat(infoPrefs.getString("password", "").concat(("&stream_id=").concat(channels.get((int)(0)).get("stream_id").toString().replace(".0", "")))))))),
+				infoPrefs.getString("server_url", "").concat(("/player_api.php?action=get_simple_data_table&username=").concat(infoPrefs.getString("username", "").concat(("&").concat(("password=").concat(infoPrefs.getString("password", "").concat(("&stream_id=").concat(channels.get(0).get("stream_id").toString().replace(".0", "")))))))),
 				"g",
 				tableCallback);
 			}
@@ -383,10 +381,10 @@ public class EpgActivity extends AppCompatActivity {
 			// Numbers are zero-padded to at least three digits. Position 0 shows "001" and
 			// position 41 shows "042", while position 999 shows "1000".
 			textview1.setText(String.valueOf(new DecimalFormat("000").format(_position + 1)));
-			DrawableTypeRequest<Uri> imageRequest = Glide.with(getApplicationContext()).load(Uri.parse(favourites.get((int)_position).get("stream_icon").toString()));
+			DrawableTypeRequest<Uri> imageRequest = Glide.with(getApplicationContext()).load(Uri.parse(favourites.get(_position).get("stream_icon").toString()));
 			imageRequest.placeholder(R.drawable.logo_1);
 			imageRequest.into(imageview1);
-			textview2.setText(favourites.get((int)_position).get("name").toString());
+			textview2.setText(favourites.get(_position).get("name").toString());
 			
 			return _view;
 		}
@@ -432,12 +430,12 @@ public class EpgActivity extends AppCompatActivity {
 			final ImageView imageview2 = (ImageView) _view.findViewById(R.id.imageview2);
 			
 			textview1.setText(String.valueOf(new DecimalFormat("000").format(_position + 1)));
-			DrawableTypeRequest<Uri> imageRequest = Glide.with(getApplicationContext()).load(Uri.parse(channels.get((int)_position).get("stream_icon").toString()));
+			DrawableTypeRequest<Uri> imageRequest = Glide.with(getApplicationContext()).load(Uri.parse(channels.get(_position).get("stream_icon").toString()));
 			imageRequest.placeholder(R.drawable.logo_1);
 			imageRequest.into(imageview1);
-			textview2.setText(channels.get((int)_position).get("name").toString());
+			textview2.setText(channels.get(_position).get("name").toString());
 			// Favourite marker: shown when the saved favourites contain this channel
-			imageview2.setVisibility(favouritePrefs.getString("fc", "").contains(getIntent().getStringExtra("username").concat((infoPrefs.getString("server_url", "")).concat("\",\"name\":\"".concat(channels.get((int)_position).get("name").toString()).concat("\"")))) ? View.VISIBLE : View.GONE);
+			imageview2.setVisibility(favouritePrefs.getString("fc", "").contains(getIntent().getStringExtra("username").concat((infoPrefs.getString("server_url", "")).concat("\",\"name\":\"".concat(channels.get(_position).get("name").toString()).concat("\"")))) ? View.VISIBLE : View.GONE);
 			
 			return _view;
 		}
@@ -476,7 +474,7 @@ public class EpgActivity extends AppCompatActivity {
 			
 			final TextView textview1 = (TextView) _view.findViewById(R.id.textview1);
 			
-			textview1.setText(categories.get((int)_position).get("category_name").toString());
+			textview1.setText(categories.get(_position).get("category_name").toString());
 			
 			return _view;
 		}
@@ -525,14 +523,14 @@ public class EpgActivity extends AppCompatActivity {
 			final ImageView imageview1 = (ImageView) _view.findViewById(R.id.imageview1);
 			
 			// A row with an empty title shows no title or times, also in a recycled row view.
-			if (!programs.get((int)_position).get("title").toString().equals("")) {
+			if (!programs.get(_position).get("title").toString().equals("")) {
 				// start and end are in seconds and may be stored as decimal text. They are parsed
 				// as double and multiplied by 1000 for the millisecond API, so 3600 becomes
 				// 3,600,000 ms.
-				startCalendar.setTimeInMillis((long)(Double.parseDouble(programs.get((int)_position).get("start").toString()) * 1000));
-				textview2.setText(programs.get((int)_position).get("title").toString().trim());
+				startCalendar.setTimeInMillis((long)(Double.parseDouble(programs.get(_position).get("start").toString()) * 1000));
+				textview2.setText(programs.get(_position).get("title").toString().trim());
 				textview1.setText(getString(R.string.start_at).concat((" : ").concat(new SimpleDateFormat("hh:mm a").format(startCalendar.getTime()))));
-				endCalendar.setTimeInMillis((long)(Double.parseDouble(programs.get((int)_position).get("end").toString()) * 1000));
+				endCalendar.setTimeInMillis((long)(Double.parseDouble(programs.get(_position).get("end").toString()) * 1000));
 				textview3.setText(getString(R.string.end_at).concat((" : ").concat(new SimpleDateFormat("hh:mm a").format(endCalendar.getTime()))));
 			}
 			else {
@@ -541,7 +539,7 @@ public class EpgActivity extends AppCompatActivity {
 				textview3.setText("");
 			}
 			// The programme playing now gets a blinking marker
-			if (programs.get((int)_position).get("playing_now").toString().contains("1")) {
+			if (programs.get(_position).get("playing_now").toString().contains("1")) {
 				imageview1.setVisibility(View.VISIBLE);
 				// One animator is shared by the whole list. Each bind retargets and restarts it,
 				// so only the most recently bound row marked as playing blinks. It runs 500 ms per
@@ -549,10 +547,10 @@ public class EpgActivity extends AppCompatActivity {
 				// seconds.
 				blinkAnimator.setTarget(imageview1);
 				blinkAnimator.setPropertyName("alpha");
-				blinkAnimator.setFloatValues((float)(0), (float)(1));
+				blinkAnimator.setFloatValues(0f, 1f);
 				blinkAnimator.setDuration(500);
 				blinkAnimator.setRepeatMode(ObjectAnimator.REVERSE);
-				blinkAnimator.setRepeatCount((int)500);
+				blinkAnimator.setRepeatCount(500);
 				blinkAnimator.start();
 			}
 			else {

@@ -164,8 +164,8 @@ public class SwitchUserActivity extends AppCompatActivity {
 			// A missing username or server_url throws and is swallowed. The row then keeps
 			// whatever text it had, possibly from a recycled row.
 			try {
-				textview2.setText("Username : ".concat(accounts.get((int)_position).get("username").toString()));
-				textview3.setText("Host : ".concat(accounts.get((int)_position).get("server_url").toString()));
+				textview2.setText("Username : ".concat(accounts.get(_position).get("username").toString()));
+				textview3.setText("Host : ".concat(accounts.get(_position).get("server_url").toString()));
 			}
 			catch (Exception e) {}
 			
@@ -192,9 +192,9 @@ public class SwitchUserActivity extends AppCompatActivity {
 					try {
 						// Each key is committed on its own. If a later key is missing, the earlier
 						// ones are already written and LoginActivity is not started.
-						infoPrefs.edit().putString("username", accounts.get((int)_position).get("username").toString()).commit();
-						infoPrefs.edit().putString("password", accounts.get((int)_position).get("password").toString()).commit();
-						infoPrefs.edit().putString("server_url", accounts.get((int)_position).get("server_url").toString()).commit();
+						infoPrefs.edit().putString("username", accounts.get(_position).get("username").toString()).commit();
+						infoPrefs.edit().putString("password", accounts.get(_position).get("password").toString()).commit();
+						infoPrefs.edit().putString("server_url", accounts.get(_position).get("server_url").toString()).commit();
 						loginIntent.setClass(getApplicationContext(), LoginActivity.class);
 						startActivity(loginIntent);
 					} catch(Exception e) {}

@@ -66,7 +66,7 @@ public class EpgActivityTest extends AppTest {
 		assertEquals("All channels (4)", a.channelsTitle.getText());
 		assertEquals(2, a.categoryList.getCount());
 		assertFalse(a.channels.toString().contains("Sports") || a.categories.toString().contains("Sports"));
-		a.prevButton.performClick();
+		a.allChannelsButton.performClick();
 		assertEquals("All channels (4)", a.channelsTitle.getText());
 	}
 
@@ -76,7 +76,7 @@ public class EpgActivityTest extends AppTest {
 		a.categoryList.performItemClick(null, 1, 1);
 		assertEquals("Sports (2)", a.channelsTitle.getText());
 		assertEquals("Goal TV", text(row(a.channelList, 1), R.id.textview2));
-		a.prevButton.performClick();
+		a.allChannelsButton.performClick();
 		assertEquals("All channels (6)", a.channelsTitle.getText());
 		a.searchIcon.performClick();
 		assertEquals(View.VISIBLE, a.searchBox.getVisibility());
@@ -100,14 +100,14 @@ public class EpgActivityTest extends AppTest {
 		EpgActivity a = open();
 		Calendar day = Calendar.getInstance();
 		SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
-		a.programTimeText.performClick();
+		a.nextDayText.performClick();
 		day.add(Calendar.DAY_OF_MONTH, 1);
 		assertEquals(f.format(day.getTime()), a.programDate.getText());
 		waitFor(() -> a.programProgress.getVisibility() == View.GONE);
 		assertFalse(a.programs.isEmpty());
 		assertEquals(0, checkDay(a));
-		a.programTitle.performClick();
-		a.programTitle.performClick();
+		a.previousDayText.performClick();
+		a.previousDayText.performClick();
 		day.add(Calendar.DAY_OF_MONTH, -2);
 		assertEquals(f.format(day.getTime()), a.programDate.getText());
 		waitFor(() -> a.programProgress.getVisibility() == View.GONE);
@@ -118,7 +118,7 @@ public class EpgActivityTest extends AppTest {
 	@Test
 	public void watchOpensTheDevicePlayer() throws Exception {
 		EpgActivity a = open();
-		a.nextIcon.performClick();
+		a.watchIcon.performClick();
 		Intent i = shadowOf(a).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, i.getAction());
 		assertEquals(url + "/live/demo/demo/101.ts", i.getDataString());
@@ -140,7 +140,7 @@ public class EpgActivityTest extends AppTest {
 
 		a.searchIcon.performClick();
 		a.searchBox.setText("gOAL");
-		a.nextButton.performClick();
+		a.favouritesButton.performClick();
 		assertEquals("Favourites (2)", a.channelsTitle.getText());
 		assertEquals("World Report", text(row(a.favouriteList, 1), R.id.textview2));
 		assertEquals(View.VISIBLE, a.favouriteList.getVisibility());
@@ -151,7 +151,7 @@ public class EpgActivityTest extends AppTest {
 		a.favouriteList.getOnItemLongClickListener().onItemLongClick(a.favouriteList, null, 0, 0);
 		assertEquals("Favourites (1)", a.channelsTitle.getText());
 		assertEquals("Removed from favourites", ShadowToast.getTextOfLatestToast());
-		a.favouriteButtonText.performClick();
+		a.favouriteText.performClick();
 		assertEquals("Favourites (0)", a.channelsTitle.getText());
 		assertEquals("[]", a.favouritePrefs.getString("fc", ""));
 	}
@@ -159,7 +159,7 @@ public class EpgActivityTest extends AppTest {
 	@Test
 	public void backClosesTheGuide() throws Exception {
 		EpgActivity a = open();
-		a.previousIcon.performClick();
+		a.backIcon.performClick();
 		assertTrue(a.isFinishing());
 	}
 }

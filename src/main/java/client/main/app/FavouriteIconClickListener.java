@@ -7,10 +7,10 @@ import com.fennovex.net.EpgActivity;
 import java.util.HashMap;
 
 /** Star: adds or removes the selected channel in the favourites Live shares. */
-public class IconLClickListener implements View.OnClickListener {
+public class FavouriteIconClickListener implements View.OnClickListener {
 	public final EpgActivity activity;
 
-	public IconLClickListener(EpgActivity activity) { this.activity = activity; }
+	public FavouriteIconClickListener(EpgActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onClick(View _view) {
@@ -32,6 +32,6 @@ public class IconLClickListener implements View.OnClickListener {
 		}
 		activity.favouritePrefs.edit().putString("fc", new GsonBuilder().disableHtmlEscaping().create().toJson(activity.favourites)).commit();
 		activity.channelList.invalidateViews();
-		if (activity.favouriteList.getVisibility() == View.VISIBLE) activity.nextButton.performClick();
+		if (activity.favouriteList.getVisibility() == View.VISIBLE) activity.favouritesButton.performClick();
 	}
 }

@@ -4,14 +4,14 @@ import android.view.View;
 import com.fennovex.net.EpgActivity;
 import java.util.Calendar;
 
-public class TextEClickListener implements View.OnClickListener {
+public class NextDayClickListener implements View.OnClickListener {
 	public final EpgActivity activity;
 
-	public TextEClickListener(EpgActivity activity) { this.activity = activity; }
+	public NextDayClickListener(EpgActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onClick(View _view) {
-		activity.displayCalendar.add(Calendar.DAY_OF_MONTH, -1);
+		activity.displayCalendar.add(Calendar.DAY_OF_MONTH, 1);
 		activity.programDate.performClick();
 	}
 }

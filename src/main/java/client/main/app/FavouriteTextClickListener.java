@@ -3,10 +3,10 @@ package client.main.app;
 import android.view.View;
 import com.fennovex.net.EpgActivity;
 
-public class TextAClickListener implements View.OnClickListener {
+public class FavouriteTextClickListener implements View.OnClickListener {
 	public final EpgActivity activity;
 
-	public TextAClickListener(EpgActivity activity) { this.activity = activity; }
+	public FavouriteTextClickListener(EpgActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onClick(View _view) {

@@ -6,10 +6,10 @@ import android.view.View;
 import com.fennovex.net.EpgActivity;
 
 /** Watch: the device player opens the selected channel's stream. */
-public class IconMClickListener implements View.OnClickListener {
+public class WatchIconClickListener implements View.OnClickListener {
 	public final EpgActivity activity;
 
-	public IconMClickListener(EpgActivity activity) { this.activity = activity; }
+	public WatchIconClickListener(EpgActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onClick(View _view) {

@@ -4,10 +4,10 @@ import android.view.View;
 import com.fennovex.net.EpgActivity;
 import com.fennovex.net2.R;
 
-public class ButtonTClickListener implements View.OnClickListener {
+public class FavouritesButtonClickListener implements View.OnClickListener {
 	public final EpgActivity activity;
 
-	public ButtonTClickListener(EpgActivity activity) { this.activity = activity; }
+	public FavouritesButtonClickListener(EpgActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onClick(View _view) {

@@ -3,10 +3,10 @@ package client.main.app;
 import android.view.View;
 import com.fennovex.net.EpgActivity;
 
-public class ImageClickListener implements View.OnClickListener {
+public class SearchIconClickListener implements View.OnClickListener {
 	public final EpgActivity activity;
 
-	public ImageClickListener(EpgActivity activity) { this.activity = activity; }
+	public SearchIconClickListener(EpgActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onClick(View _view) {

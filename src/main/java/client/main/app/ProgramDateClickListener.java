@@ -5,10 +5,10 @@ import com.fennovex.net.EpgActivity;
 import java.text.SimpleDateFormat;
 
 /** The date: loads the selected channel's guide for the day shown. */
-public class TextFClickListener implements View.OnClickListener {
+public class ProgramDateClickListener implements View.OnClickListener {
 	public final EpgActivity activity;
 
-	public TextFClickListener(EpgActivity activity) { this.activity = activity; }
+	public ProgramDateClickListener(EpgActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onClick(View _view) {

@@ -8,10 +8,10 @@ import com.fennovex.net2.R;
 import java.util.HashMap;
 
 /** "All channels": every unlocked channel whose name holds the search text. */
-public class ButtonSClickListener implements View.OnClickListener {
+public class AllChannelsButtonClickListener implements View.OnClickListener {
 	public final EpgActivity activity;
 
-	public ButtonSClickListener(EpgActivity activity) { this.activity = activity; }
+	public AllChannelsButtonClickListener(EpgActivity activity) { this.activity = activity; }
 
 	@Override
 	public void onClick(View _view) {
