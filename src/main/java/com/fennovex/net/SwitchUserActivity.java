@@ -177,7 +177,7 @@ public class SwitchUserActivity extends AppCompatActivity {
 					// which writes synchronously.
 					if (accounts.size() != 1) {
 						try {
-							accounts.remove((int)(_position));
+							accounts.remove(_position);
 							accountList.setAdapter(new AccountAdapter(accounts));
 							AppUtil.showMessage(getBaseContext(), "User is deleted !");
 							accountsPrefs.edit().putString("account_list", new GsonBuilder().disableHtmlEscaping().create().toJson(accounts)).commit();

@@ -256,13 +256,13 @@ public class VodActivity extends AppCompatActivity  {
 			LinearLayout grid_layout = (LinearLayout) findViewById(R.id.linear10);
 			grid_layout.removeAllViews();
 			GridView grid_view = new GridView(this);
-			grid_view.setFriction(ViewConfiguration.getScrollFriction() * (float) (5));
+			grid_view.setFriction(ViewConfiguration.getScrollFriction() * 5f);
 			grid_view.setFastScrollEnabled(false);
 			grid_view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
 			grid_view.setNumColumns(5);
 			grid_view.setColumnWidth(-1);
-			grid_view.setVerticalSpacing((int) (5));
-			grid_view.setHorizontalSpacing((int) (1));
+			grid_view.setVerticalSpacing(5);
+			grid_view.setHorizontalSpacing(1);
 			grid_view.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);
 			try {
 				grid_view.setAdapter(new VodPosterAdapter(vods));
@@ -273,7 +273,7 @@ public class VodActivity extends AppCompatActivity  {
 			grid_view.setOnItemClickListener(new GridItemClickListener(this));
 			grid_view.setOnItemLongClickListener(new GridItemLongClickListener(this));
 			hiddenListLayout.setVisibility(View.GONE);
-			titleText.setText(getString(R.string.all_vods).concat(" (".concat(String.valueOf((long)(vods.size())).concat(")"))));
+			titleText.setText(getString(R.string.all_vods).concat(" (".concat(String.valueOf(vods.size()).concat(")"))));
 			allButton.setEnabled(true);
 			favoritesButton.setEnabled(true);
 			categoryList.setEnabled(true);
@@ -319,7 +319,7 @@ public class VodActivity extends AppCompatActivity  {
 			
 			final TextView textview1 = (TextView) view.findViewById(R.id.textview1);
 			
-			textview1.setText(categories.get((int)pos).get("category_name").toString());
+			textview1.setText(categories.get(pos).get("category_name").toString());
 			
 			return view;
 		}
@@ -356,19 +356,18 @@ public class VodActivity extends AppCompatActivity  {
 			final ImageView favorite_star = (ImageView) view.findViewById(R.id.imageview2);
 			final TextView title = (TextView) view.findViewById(R.id.textview1);
 			
-			title.setText(vods.get((int)pos).get("name").toString());
+			title.setText(vods.get(pos).get("name").toString());
 			poster.setBackgroundResource(R.drawable.no_im);
-			if (favoritesPrefs.getString("fv", "").contains(getIntent().getStringExtra("username").concat(infoPrefs.getString("server_url", "")).concat("\",\"name\":\"").concat(vods.get((int)pos).get("name").toString()).concat("\""))) {
+			if (favoritesPrefs.getString("fv", "").contains(getIntent().getStringExtra("username").concat(infoPrefs.getString("server_url", "")).concat("\",\"name\":\"").concat(vods.get(pos).get("name").toString()).concat("\""))) {
 				favorite_star.setVisibility(View.VISIBLE);
 			}
 			else {
 				favorite_star.setVisibility(View.INVISIBLE);
 			}
 			
-			vods.get((int)pos).get("stream_icon").toString();
 			BitmapTypeRequest<String> imageBuilder = Glide.with(VodActivity.this)
 			.load(
-			vods.get((int)pos).get("stream_icon").toString()
+			vods.get(pos).get("stream_icon").toString()
 			)
 			.asBitmap();
 			imageBuilder.error(com.fennovex.net2.R.drawable.no_im);
@@ -426,14 +425,14 @@ public class VodActivity extends AppCompatActivity  {
 			final ImageView favorite_star = (ImageView) view.findViewById(R.id.imageview2);
 			final TextView title = (TextView) view.findViewById(R.id.textview1);
 			
-			int favorites_stream_icon_length = favorites.get((int)pos).get("stream_icon").toString().length();
+			int favorites_stream_icon_length = favorites.get(pos).get("stream_icon").toString().length();
 			poster.setBackgroundResource(R.drawable.no_im);
 			
 			if (!(favorites_stream_icon_length < 4)) {
 				
 				BitmapTypeRequest<String> imageBuilder = Glide.with(VodActivity.this)
 				.load(
-				favorites.get((int)pos).get("stream_icon").toString()
+				favorites.get(pos).get("stream_icon").toString()
 				)
 				.asBitmap();
 				imageBuilder.dontAnimate();
@@ -467,7 +466,7 @@ public class VodActivity extends AppCompatActivity  {
 			}
 			
 			
-			title.setText(favorites.get((int)pos).get("name").toString());
+			title.setText(favorites.get(pos).get("name").toString());
 			
 			
 			LinearLayout li = ((LinearLayout) findViewById(R.id.linear9));
