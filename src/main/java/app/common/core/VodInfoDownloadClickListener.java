@@ -1,9 +1,12 @@
 package app.common.core;
 
 import android.view.View;
+import app.core.common.AppUtil;
 import com.fennovex.net.VodInfoActivity;
+import com.fennovex.net2.R;
+import java.io.File;
 
-/** Cancels a running download and restores the buttons. */
+/** Download: makes DownloadTask's folder, then runs the task, kept on the tag of the button that cancels it. */
 public class VodInfoDownloadClickListener implements View.OnClickListener {
 	public final VodInfoActivity activity;
 
@@ -13,13 +16,16 @@ public class VodInfoDownloadClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View _view) {
-		if (activity.downloadButton.getTag() instanceof VodInfoActivity.DownloadTask) {
-			((VodInfoActivity.DownloadTask) activity.downloadButton.getTag()).cancel(true);
-			activity.downloadButton.setTag(null);
+		if (!activity.streamUrl.isEmpty()) {
+			new File(AppUtil.getExternalStorageDir().concat("/balance_iptv/")).mkdirs();
+			activity.downloadButton.setEnabled(false);
+			activity.playButton.setEnabled(false);
+			activity.cancelDownloadButton.setVisibility(View.VISIBLE);
+			activity.cancelDownloadButton.setEnabled(true);
+			activity.cancelDownloadButton.setText("0% ".concat(activity.getString(R.string.cancel)));
+			VodInfoActivity.DownloadTask t = activity.new DownloadTask();
+			activity.cancelDownloadButton.setTag(t);
+			t.execute(activity.streamUrl);
 		}
-		activity.button4.setEnabled(true);
-		activity.playButton.setEnabled(true);
-		activity.downloadButton.setVisibility(View.GONE);
-		activity.downloadProgressLayout.setVisibility(View.GONE);
 	}
 }

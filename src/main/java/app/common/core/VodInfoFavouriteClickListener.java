@@ -30,12 +30,12 @@ public class VodInfoFavouriteClickListener implements View.OnClickListener {
 			}
 			activity.favouriteButton.setText(activity.getString(R.string.add_to_favourite));
 		} else {
-			activity.auxMap = new HashMap<>();
-			activity.auxMap.put("user_url", user);
-			activity.auxMap.put("name", name);
-			activity.auxMap.put("stream_id", String.valueOf((long) Double.parseDouble(activity.getIntent().getStringExtra("vod_id"))));
-			activity.auxMap.put("stream_icon", activity.auxLabel);
-			activity.favourites.add(activity.auxMap);
+			activity.favouriteEntry = new HashMap<>();
+			activity.favouriteEntry.put("user_url", user);
+			activity.favouriteEntry.put("name", name);
+			activity.favouriteEntry.put("stream_id", String.valueOf((long) Double.parseDouble(activity.getIntent().getStringExtra("vod_id"))));
+			activity.favouriteEntry.put("stream_icon", activity.iconUrl);
+			activity.favourites.add(activity.favouriteEntry);
 			activity.favouriteButton.setText(activity.getString(R.string.fav_del));
 		}
 		activity.savePrefs.edit().putString("fv", new GsonBuilder().disableHtmlEscaping().create().toJson(activity.favourites)).commit();

@@ -15,9 +15,9 @@ public class VodInfoPlayClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View _view) {
-		if (!activity.auxText.isEmpty()) {
+		if (!activity.streamUrl.isEmpty()) {
 			activity.viewIntent.setAction(Intent.ACTION_VIEW);
-			activity.viewIntent.setDataAndType(Uri.parse(activity.auxText), "video/*");
+			activity.viewIntent.setDataAndType(Uri.parse(activity.streamUrl), "video/*");
 			activity.startActivity(activity.viewIntent);
 		}
 	}

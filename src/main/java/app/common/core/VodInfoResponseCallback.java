@@ -12,7 +12,7 @@ import com.fennovex.net.VodInfoActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Fills the details from get_vod_info and keeps the stream URL (auxText) and icon URL (auxLabel). */
+/** Fills the details from get_vod_info and keeps the stream URL (streamUrl) and icon URL (iconUrl). */
 public class VodInfoResponseCallback implements HttpRequester.ApiResponseCallback {
 	public final VodInfoActivity activity;
 
@@ -22,24 +22,24 @@ public class VodInfoResponseCallback implements HttpRequester.ApiResponseCallbac
 
 	@Override
 	public void onResponse(String _tag, String _response) {
-		activity.cacheMap = new Gson().fromJson(_response, HashMap.class);
-		Map info = (Map) activity.cacheMap.get("info");
-		Map data = (Map) activity.cacheMap.get("movie_data");
+		activity.vodInfo = new Gson().fromJson(_response, HashMap.class);
+		Map info = (Map) activity.vodInfo.get("info");
+		Map data = (Map) activity.vodInfo.get("movie_data");
 		SharedPreferences p = activity.infoPrefs;
-		activity.auxText = p.getString("server_url", "") + "/movie/" + p.getString("username", "") + "/" + p.getString("password", "") + "/"
+		activity.streamUrl = p.getString("server_url", "") + "/movie/" + p.getString("username", "") + "/" + p.getString("password", "") + "/"
 				+ (long) Double.parseDouble(activity.getIntent().getStringExtra("vod_id")) + "." + data.get("container_extension");
-		activity.auxLabel = String.valueOf(info.get("movie_image"));
+		activity.iconUrl = String.valueOf(info.get("movie_image"));
 		activity.titleTextView.setText(activity.getIntent().getStringExtra("name"));
-		activity.textView6.setText("Director : " + info.get("director"));
-		activity.textView7.setText("Cast : " + info.get("cast"));
-		activity.textView8.setText("Genre : " + info.get("genre"));
-		activity.textView9.setText("Released : " + info.get("releasedate"));
-		activity.textView10.setText("Rating : " + info.get("rating"));
+		activity.directorTextView.setText("Director : " + info.get("director"));
+		activity.castTextView.setText("Cast : " + info.get("cast"));
+		activity.genreTextView.setText("Genre : " + info.get("genre"));
+		activity.releasedTextView.setText("Released : " + info.get("releasedate"));
+		activity.ratingTextView.setText("Rating : " + info.get("rating"));
 		activity.durationTextView.setText("Duration : " + info.get("duration"));
-		activity.textView11.setText(String.valueOf(info.get("plot")));
-		Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.auxLabel)).into(activity.coverImageView);
+		activity.plotTextView.setText(String.valueOf(info.get("plot")));
+		Glide.with(activity.getApplicationContext()).load(Uri.parse(activity.iconUrl)).into(activity.coverImageView);
 		((RatingBar) activity.ratingContainer.getChildAt(0)).setRating(Float.parseFloat(String.valueOf(info.get("rating"))) / 2);
-		activity.linear18Layout.setVisibility(View.GONE);
+		activity.loadingPanel.setVisibility(View.GONE);
 	}
 
 	@Override

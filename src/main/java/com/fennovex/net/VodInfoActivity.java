@@ -24,22 +24,22 @@ import androidx.core.content.ContextCompat;
 
 import app.core.common.CrashHandler;
 import app.core.common.HttpRequester;
-import app.common.core.VodInfoBackdropFocusListener;
-import app.common.core.VodInfoButton4ClickListener;
-import app.common.core.VodInfoButton4FocusListener;
-import app.common.core.VodInfoButton8ClickListener;
-import app.common.core.VodInfoButton8FocusListener;
-import app.common.core.VodInfoCoverClickListener;
-import app.common.core.VodInfoDownloadButtonFocusListener;
+import app.common.core.VodInfoLogoFocusListener;
 import app.common.core.VodInfoDownloadClickListener;
+import app.common.core.VodInfoDownloadButtonFocusListener;
+import app.common.core.VodInfoBackButtonClickListener;
+import app.common.core.VodInfoBackButtonFocusListener;
+import app.common.core.VodInfoCoverClickListener;
+import app.common.core.VodInfoCancelDownloadButtonFocusListener;
+import app.common.core.VodInfoCancelDownloadClickListener;
 import app.common.core.VodInfoFavouriteButtonFocusListener;
 import app.common.core.VodInfoFavouriteClickListener;
 import app.common.core.VodInfoImageView8FocusListener;
 import app.common.core.VodInfoImageView9FocusListener;
-import app.common.core.VodInfoLinear18ClickListener;
+import app.common.core.VodInfoLoadingPanelClickListener;
 import app.common.core.VodInfoPlayButtonFocusListener;
 import app.common.core.VodInfoPlayClickListener;
-import app.common.core.VodInfoPosterClickListener;
+import app.common.core.VodInfoBackIconClickListener;
 import app.common.core.VodInfoResponseCallback;
 import app.common.core.VodInfoTitleClickListener;
 
@@ -76,14 +76,14 @@ public class VodInfoActivity extends AppCompatActivity {
 	public TimerTask exitCheckTask;
 	public TimerTask layoutTask;
 	
-	public LinearLayout ratingsRow;
-	public LinearLayout linear27Layout;
-	public LinearLayout linear7Layout;
+	public LinearLayout rootLayout;
+	public LinearLayout topBar;
+	public LinearLayout bodyLayout;
 	public LinearLayout ratingContainer;
-	public LinearLayout linear28Layout;
-	public LinearLayout linear29Layout;
-	public ImageView posterImageView;
-	public ImageView backdropImageView;
+	public LinearLayout logoLayout;
+	public LinearLayout clockLayout;
+	public ImageView backIcon;
+	public ImageView logoImageView;
 	public ImageView imageView8;
 	public ImageView imageView9;
 	public TextView dateTextView;
@@ -91,27 +91,27 @@ public class VodInfoActivity extends AppCompatActivity {
 	public LinearLayout linear19Layout;
 	public TextView titleTextView;
 	public LinearLayout coverLayout;
-	public LinearLayout linear18Layout;
+	public LinearLayout loadingPanel;
 	public ProgressBar loadingProgressBar;
-	public LinearLayout linear17Layout;
+	public LinearLayout coverColumn;
 	public ScrollView detailScrollView;
 	public ImageView coverImageView;
-	public LinearLayout linear15Layout;
-	public TextView textView6;
-	public TextView textView7;
-	public TextView textView8;
-	public TextView textView9;
-	public TextView textView10;
+	public LinearLayout detailsLayout;
+	public TextView directorTextView;
+	public TextView castTextView;
+	public TextView genreTextView;
+	public TextView releasedTextView;
+	public TextView ratingTextView;
 	public TextView durationTextView;
-	public TextView textView11;
+	public TextView plotTextView;
 	public LinearLayout downloadProgressLayout;
 	public LinearLayout linear24Layout;
 	public TextView progressLabel;
 	public ProgressBar downloadProgressBar;
-	public Button button8;
+	public Button backButton;
 	public Button favouriteButton;
+	public Button cancelDownloadButton;
 	public Button downloadButton;
-	public Button button4;
 	public Button playButton;
 	
 	public SharedPreferences infoPrefs;
@@ -120,14 +120,14 @@ public class VodInfoActivity extends AppCompatActivity {
 	public SharedPreferences playerTypePrefs;
 	public AlertDialog.Builder exitDialogBuilder;
 	
-	public HttpRequester helper;
-	public HttpRequester.ApiResponseCallback helperListener;
+	public HttpRequester vodInfoRequest;
+	public HttpRequester.ApiResponseCallback vodInfoCallback;
 	public String spareText;
-	public HashMap<String, Object> cacheMap = new HashMap<>();
+	public HashMap<String, Object> vodInfo = new HashMap<>();
 	public HashMap<String, Object> extraCache = new HashMap<>();
-	public String auxText = "";
-	public String auxLabel = "";
-	public HashMap<String, Object> auxMap = new HashMap<>();
+	public String streamUrl = "";
+	public String iconUrl = "";
+	public HashMap<String, Object> favouriteEntry = new HashMap<>();
 	public double auxValue = 0;
 	public double auxTotal = 0;
 	public double totalBytes = 0;
@@ -153,14 +153,14 @@ public class VodInfoActivity extends AppCompatActivity {
 		// Installed for every thread, including the timer and AsyncTask threads used below.
 		Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(VodInfoActivity.this));
 		
-		ratingsRow = findViewById(R.id.linear1);
-		linear27Layout = findViewById(R.id.linear27);
-		linear7Layout = findViewById(R.id.linear7);
+		rootLayout = findViewById(R.id.linear1);
+		topBar = findViewById(R.id.linear27);
+		bodyLayout = findViewById(R.id.linear7);
 		ratingContainer = findViewById(R.id.linear16);
-		linear28Layout = findViewById(R.id.linear28);
-		linear29Layout = findViewById(R.id.linear29);
-		posterImageView = findViewById(R.id.imageview7);
-		backdropImageView = findViewById(R.id.imageview3);
+		logoLayout = findViewById(R.id.linear28);
+		clockLayout = findViewById(R.id.linear29);
+		backIcon = findViewById(R.id.imageview7);
+		logoImageView = findViewById(R.id.imageview3);
 		imageView8 = findViewById(R.id.imageview8);
 		imageView9 = findViewById(R.id.imageview9);
 		dateTextView = findViewById(R.id.textview14);
@@ -168,29 +168,29 @@ public class VodInfoActivity extends AppCompatActivity {
 		linear19Layout = findViewById(R.id.linear19);
 		titleTextView = findViewById(R.id.textview5);
 		coverLayout = findViewById(R.id.linear14);
-		linear18Layout = findViewById(R.id.linear18);
+		loadingPanel = findViewById(R.id.linear18);
 		loadingProgressBar = findViewById(R.id.progressbar1);
-		linear17Layout = findViewById(R.id.linear17);
+		coverColumn = findViewById(R.id.linear17);
 		detailScrollView = findViewById(R.id.vscroll1);
 		coverImageView = findViewById(R.id.imageview6);
-		linear15Layout = findViewById(R.id.linear15);
-		textView6 = findViewById(R.id.textview6);
-		textView7 = findViewById(R.id.textview7);
-		textView8 = findViewById(R.id.textview8);
-		textView9 = findViewById(R.id.textview9);
-		textView10 = findViewById(R.id.textview10);
+		detailsLayout = findViewById(R.id.linear15);
+		directorTextView = findViewById(R.id.textview6);
+		castTextView = findViewById(R.id.textview7);
+		genreTextView = findViewById(R.id.textview8);
+		releasedTextView = findViewById(R.id.textview9);
+		ratingTextView = findViewById(R.id.textview10);
 		durationTextView = findViewById(R.id.textview12);
-		textView11 = findViewById(R.id.textview11);
+		plotTextView = findViewById(R.id.textview11);
 		downloadProgressLayout = findViewById(R.id.linear22);
 		linear24Layout = findViewById(R.id.linear24);
 		progressLabel = findViewById(R.id.textview13);
 		downloadProgressBar = findViewById(R.id.progressbar2);
-		button8 = findViewById(R.id.button8);
+		backButton = findViewById(R.id.button8);
 		favouriteButton = findViewById(R.id.button5);
-		downloadButton = findViewById(R.id.button7);
-		button4 = findViewById(R.id.button4);
+		cancelDownloadButton = findViewById(R.id.button7);
+		downloadButton = findViewById(R.id.button4);
 		playButton = findViewById(R.id.button6);
-		helper = new HttpRequester(this);
+		vodInfoRequest = new HttpRequester(this);
 		infoPrefs = getSharedPreferences(
 				"info",
 				Activity.MODE_PRIVATE
@@ -210,26 +210,26 @@ public class VodInfoActivity extends AppCompatActivity {
 		);
 		
 		imageView9.setOnFocusChangeListener(new VodInfoImageView9FocusListener(this));
-		button4.setOnFocusChangeListener(new VodInfoButton4FocusListener(this));
+		downloadButton.setOnFocusChangeListener(new VodInfoDownloadButtonFocusListener(this));
 		favouriteButton.setOnFocusChangeListener(new VodInfoFavouriteButtonFocusListener(this));
 		playButton.setOnFocusChangeListener(new VodInfoPlayButtonFocusListener(this));
-		downloadButton.setOnFocusChangeListener(new VodInfoDownloadButtonFocusListener(this));
-		button8.setOnFocusChangeListener(new VodInfoButton8FocusListener(this));
+		cancelDownloadButton.setOnFocusChangeListener(new VodInfoCancelDownloadButtonFocusListener(this));
+		backButton.setOnFocusChangeListener(new VodInfoBackButtonFocusListener(this));
 		imageView8.setOnFocusChangeListener(new VodInfoImageView8FocusListener(this));
-		backdropImageView.setOnFocusChangeListener(new VodInfoBackdropFocusListener(this));
+		logoImageView.setOnFocusChangeListener(new VodInfoLogoFocusListener(this));
 		
 		// - Listeners and clicks
-		posterImageView.setOnClickListener(new VodInfoPosterClickListener(this));
+		backIcon.setOnClickListener(new VodInfoBackIconClickListener(this));
 		titleTextView.setOnClickListener(new VodInfoTitleClickListener(this));
-		linear18Layout.setOnClickListener(new VodInfoLinear18ClickListener(this));
+		loadingPanel.setOnClickListener(new VodInfoLoadingPanelClickListener(this));
 		coverImageView.setOnClickListener(new VodInfoCoverClickListener(this));
-		button8.setOnClickListener(new VodInfoButton8ClickListener(this));
+		backButton.setOnClickListener(new VodInfoBackButtonClickListener(this));
 		favouriteButton.setOnClickListener(new VodInfoFavouriteClickListener(this));
+		cancelDownloadButton.setOnClickListener(new VodInfoCancelDownloadClickListener(this));
 		downloadButton.setOnClickListener(new VodInfoDownloadClickListener(this));
-		button4.setOnClickListener(new VodInfoButton4ClickListener(this));
 		playButton.setOnClickListener(new VodInfoPlayClickListener(this));
 		
-		helperListener = new VodInfoResponseCallback(this);
+		vodInfoCallback = new VodInfoResponseCallback(this);
 		
 		// Both storage permissions must be granted before loading starts. Otherwise loading waits
 		// for onRequestPermissionsResult.
@@ -253,9 +253,9 @@ public class VodInfoActivity extends AppCompatActivity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						// DownloadTask.onPostExecute re-enables button4, so while it is disabled a
+						// DownloadTask.onPostExecute re-enables downloadButton, so while it is disabled a
 						// confirmation dialog appears instead of closing at once.
-						if (button4.isEnabled()) {
+						if (downloadButton.isEnabled()) {
 							finish();
 							exitCheckTask.cancel();
 						} else {
@@ -263,9 +263,9 @@ public class VodInfoActivity extends AppCompatActivity {
 							exitDialogBuilder.setPositiveButton(getString(R.string.exit), new DialogInterface.OnClickListener() {
 								@Override
 								public void onClick(DialogInterface _dialog, int _which) {
-									// The download button is clicked before finish() so its click
+									// The cancel-download button is clicked before finish() so its click
 									// listener runs while the activity is still alive.
-									downloadButton.performClick();
+									cancelDownloadButton.performClick();
 									finish();
 								}
 							});
@@ -284,8 +284,8 @@ public class VodInfoActivity extends AppCompatActivity {
 		};
 		// Polls every 100 ms on the shared timer, starting at once. Each back press schedules
 		// another task. The task cancels itself once it has finished the activity or, when
-		// button4 is disabled, shown the dialog, so the dialog appears once per press.
-		timer.scheduleAtFixedRate(exitCheckTask, (int) (0), (int) 100);
+		// downloadButton is disabled, shown the dialog, so the dialog appears once per press.
+		timer.scheduleAtFixedRate(exitCheckTask, 0, 100);
 	}
 	
 	@Override
@@ -303,18 +303,18 @@ public class VodInfoActivity extends AppCompatActivity {
 		// currentTime is captured when the activity is created, so the clock shows that moment.
 		dateTextView.setText(new SimpleDateFormat("hh:mm a\nE dd-MM").format(currentTime.getTime()));
 		
-		helper.request("GET", infoPrefs.getString("server_url", "").concat("/player_api.php?action=get_vod_info&username=")
+		vodInfoRequest.request("GET", infoPrefs.getString("server_url", "").concat("/player_api.php?action=get_vod_info&username=")
 				.concat(infoPrefs.getString("username", "").concat("&")
 				.concat("password=".concat(infoPrefs.getString("password", ""))
 				.concat("&vod_id=".concat(String.valueOf((long) (Double.parseDouble(getIntent().getStringExtra("vod_id"))))
 				.concat("&host=".concat("")))))), "b\n",
-				helperListener);
+				vodInfoCallback);
 		
 		RatingBar ratingBar = new RatingBar(this);
 		ratingBar.setNumStars(5);
-		ratingBar.setStepSize((float) 0.1);
+		ratingBar.setStepSize(0.1f);
 		// The rating is fixed at 2 of 5 and is display-only. A new bar is added on every call.
-		ratingBar.setRating((float) (2));
+		ratingBar.setRating(2);
 		ratingBar.setIsIndicator(true);
 		ratingContainer.addView(ratingBar);
 		ratingBar.setBackgroundColor(0xFFEC407A);
@@ -330,7 +330,7 @@ public class VodInfoActivity extends AppCompatActivity {
 			favouriteButton.setText(getString(R.string.add_to_favourite));
 		}
 		
-		downloadButton.setVisibility(View.GONE);
+		cancelDownloadButton.setVisibility(View.GONE);
 		try {
 			// Only text containing "[" is parsed as a list, so an empty preference skips Gson
 			// entirely.
@@ -342,13 +342,13 @@ public class VodInfoActivity extends AppCompatActivity {
 					// Walks the saved list from the last entry back to the first. Any entry whose
 					// name matches this title switches the screen to the downloaded state. A
 					// missing "name" key or a null extra throws, and the catch below leaves the
-					// default state with the download button hidden.
+					// default state with the cancel-download button hidden.
 					if (getIntent().getStringExtra("name").equals(episodes.get((int) episodeIndex).get("name").toString())) {
-						button4.setText(getString(R.string.downloaded));
-						button4.setVisibility(View.GONE);
-						downloadButton.setVisibility(View.VISIBLE);
-						downloadButton.setEnabled(false);
-						downloadButton.setText(getString(R.string.downloadedt));
+						downloadButton.setText(getString(R.string.downloaded));
+						downloadButton.setVisibility(View.GONE);
+						cancelDownloadButton.setVisibility(View.VISIBLE);
+						cancelDownloadButton.setEnabled(false);
+						cancelDownloadButton.setText(getString(R.string.downloadedt));
 					}
 					episodeIndex--;
 				}
@@ -362,7 +362,7 @@ public class VodInfoActivity extends AppCompatActivity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						int coverWidth = ((LinearLayout) findViewById(R.id.linear14)).getWidth();
+						int coverWidth = findViewById(R.id.linear14).getWidth();
 						// Integer division happens before Math.ceil, so the ceil has no effect.
 						// For example, a width of 600 gives 100 x 150 and a width of 601 gives 100
 						// x 150. A width of 0 collapses the cover.
@@ -373,7 +373,7 @@ public class VodInfoActivity extends AppCompatActivity {
 		};
 		// Runs once after 100 ms, so the container has usually been laid out and reports a
 		// non-zero width.
-		timer.schedule(layoutTask, (int) (100));
+		timer.schedule(layoutTask, 100);
 	}
 	
 	/**
@@ -410,7 +410,7 @@ public class VodInfoActivity extends AppCompatActivity {
 			if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 			// download the file
 				    input = connection.getInputStream();
-				    totalBytes = (double) connection.getContentLength();
+				    totalBytes = connection.getContentLength();
 			} else {
 				statusMessage = "There was an error";
 				return statusMessage;
@@ -457,7 +457,7 @@ public class VodInfoActivity extends AppCompatActivity {
 		@Override
 		public void onProgressUpdate(Integer... progress) {
 			// Only the newest of the batched progress values is shown.
-			downloadButton.setText(progress[progress.length - 1]+"% ".concat(getString(R.string.cancel)));
+			cancelDownloadButton.setText(progress[progress.length - 1]+"% ".concat(getString(R.string.cancel)));
 			downloadProgressBar.setProgress(progress[progress.length - 1]);
 			downloadProgressLayout.setVisibility(View.VISIBLE);
 			progressLabel.setVisibility(View.VISIBLE);
@@ -489,11 +489,10 @@ public class VodInfoActivity extends AppCompatActivity {
 			episodeEntry.put("duration", durationTextView.getText().toString());
 			// Only a saved file is remembered as downloaded.
 			if (result.equals(fileName.concat(" saved"))) episodes.add(episodeEntry);
-			SharedPreferences.Editor tempEditor = epVodPrefs.edit();
 			// The whole list is rewritten as JSON on every completed task.
-			tempEditor.putString("ep_vod", new Gson().toJson(episodes)).apply();
-			// Re-enabling button4 lets back presses finish without the confirmation dialog.
-			button4.setEnabled(true);
+			epVodPrefs.edit().putString("ep_vod", new Gson().toJson(episodes)).apply();
+			// Re-enabling downloadButton lets back presses finish without the confirmation dialog.
+			downloadButton.setEnabled(true);
 			playButton.setEnabled(true);
 		}
 	}

@@ -21,7 +21,7 @@ public class VodInfoActivityTest extends AppTest {
 	static VodInfoActivity open() throws Exception {
 		VodInfoActivity a = Robolectric.buildActivity(VodInfoActivity.class,
 				new Intent().putExtra("vod_id", "201.0").putExtra("name", "Iron Harbor")).setup().get();
-		waitFor(() -> a.linear18Layout.getVisibility() == View.GONE);
+		waitFor(() -> a.loadingPanel.getVisibility() == View.GONE);
 		return a;
 	}
 
@@ -33,10 +33,10 @@ public class VodInfoActivityTest extends AppTest {
 	public void showsFilmInfo() throws Exception {
 		VodInfoActivity a = open();
 		assertEquals("Iron Harbor", a.titleTextView.getText().toString());
-		assertEquals("Director : Ana Ruiz", a.textView6.getText().toString());
-		assertEquals("Released : 2020-05-01", a.textView9.getText().toString());
+		assertEquals("Director : Ana Ruiz", a.directorTextView.getText().toString());
+		assertEquals("Released : 2020-05-01", a.releasedTextView.getText().toString());
 		assertEquals("Duration : 01:45:00", a.durationTextView.getText().toString());
-		assertEquals("A dock worker uncovers a smuggling ring.", a.textView11.getText().toString());
+		assertEquals("A dock worker uncovers a smuggling ring.", a.plotTextView.getText().toString());
 		assertEquals(3.7f, ((RatingBar) a.ratingContainer.getChildAt(0)).getRating(), 0.05f);
 		waitFor(() -> a.coverImageView.getDrawable() != null);
 	}
@@ -67,17 +67,17 @@ public class VodInfoActivityTest extends AppTest {
 	@Test
 	public void downloadSavesFileAndIsRemembered() throws Exception {
 		VodInfoActivity a = open();
-		a.button4.performClick();
-		assertEquals("0% Cancel", a.downloadButton.getText().toString());
+		a.downloadButton.performClick();
+		assertEquals("0% Cancel", a.cancelDownloadButton.getText().toString());
 		waitFor(() -> "201.mp4 saved".equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals("100% Cancel", a.downloadButton.getText().toString());
+		assertEquals("100% Cancel", a.cancelDownloadButton.getText().toString());
 		assertEquals(385024, new File(Environment.getExternalStorageDirectory(), "balance_iptv/201.mp4").length());
 		assertTrue(prefs("ep_vod").getString("ep_vod", "").contains("Iron Harbor"));
 		a = open();
-		assertEquals("Already downloaded", a.downloadButton.getText().toString());
-		assertFalse(a.downloadButton.isEnabled());
-		assertEquals(View.GONE, a.button4.getVisibility());
-		a.button8.performClick();
+		assertEquals("Already downloaded", a.cancelDownloadButton.getText().toString());
+		assertFalse(a.cancelDownloadButton.isEnabled());
+		assertEquals(View.GONE, a.downloadButton.getVisibility());
+		a.backButton.performClick();
 		waitFor(a::isFinishing);
 		assertFalse("the exit check still runs", a.exitCheckTask.cancel());
 	}
@@ -90,11 +90,11 @@ public class VodInfoActivityTest extends AppTest {
 		});
 		try {
 			VodInfoActivity a = open();
-			a.button4.performClick();
+			a.downloadButton.performClick();
 			waitFor(() -> "There was an error".equals(ShadowToast.getTextOfLatestToast()));
 			assertFalse(new File(Environment.getExternalStorageDirectory(), "balance_iptv/201.mp4").exists());
 			assertFalse(prefs("ep_vod").getString("ep_vod", "").contains("Iron Harbor"));
-			assertTrue(a.button4.isEnabled());
+			assertTrue(a.downloadButton.isEnabled());
 		} finally {
 			server.removeContext("/movie/");
 		}
@@ -103,15 +103,15 @@ public class VodInfoActivityTest extends AppTest {
 	@Test
 	public void cancelAndBackExitStopDownloads() throws Exception {
 		VodInfoActivity a = open();
-		a.button4.performClick();
-		AsyncTask<?, ?, ?> first = (AsyncTask<?, ?, ?>) a.downloadButton.getTag();
 		a.downloadButton.performClick();
+		AsyncTask<?, ?, ?> first = (AsyncTask<?, ?, ?>) a.cancelDownloadButton.getTag();
+		a.cancelDownloadButton.performClick();
 		assertTrue(first.isCancelled());
-		assertTrue(a.button4.isEnabled() && a.playButton.isEnabled());
-		assertEquals(View.GONE, a.downloadButton.getVisibility());
-		a.button4.performClick();
-		AsyncTask<?, ?, ?> second = (AsyncTask<?, ?, ?>) a.downloadButton.getTag();
-		a.button8.performClick();
+		assertTrue(a.downloadButton.isEnabled() && a.playButton.isEnabled());
+		assertEquals(View.GONE, a.cancelDownloadButton.getVisibility());
+		a.downloadButton.performClick();
+		AsyncTask<?, ?, ?> second = (AsyncTask<?, ?, ?>) a.cancelDownloadButton.getTag();
+		a.backButton.performClick();
 		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor(() -> a.isFinishing());

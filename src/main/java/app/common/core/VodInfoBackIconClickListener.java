@@ -4,10 +4,10 @@ import android.view.View;
 import com.fennovex.net.VodInfoActivity;
 
 /** Back, through the activity's download-aware back path. */
-public class VodInfoButton8ClickListener implements View.OnClickListener {
+public class VodInfoBackIconClickListener implements View.OnClickListener {
 	public final VodInfoActivity activity;
 
-	public VodInfoButton8ClickListener(VodInfoActivity activity) {
+	public VodInfoBackIconClickListener(VodInfoActivity activity) {
 		this.activity = activity;
 	}
 

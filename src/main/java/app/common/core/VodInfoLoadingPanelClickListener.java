@@ -4,10 +4,10 @@ import android.view.View;
 import com.fennovex.net.VodInfoActivity;
 
 /** The loading panel: a press retries loading the details. */
-public class VodInfoLinear18ClickListener implements View.OnClickListener {
+public class VodInfoLoadingPanelClickListener implements View.OnClickListener {
 	public final VodInfoActivity activity;
 
-	public VodInfoLinear18ClickListener(VodInfoActivity activity) {
+	public VodInfoLoadingPanelClickListener(VodInfoActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,8 +3,8 @@ package app.common.core;
 import app.core.common.ScaleFocusListener;
 import com.fennovex.net.VodInfoActivity;
 
-public class VodInfoButton4FocusListener extends ScaleFocusListener {
-	public VodInfoButton4FocusListener(VodInfoActivity activity) {
+public class VodInfoLogoFocusListener extends ScaleFocusListener {
+	public VodInfoLogoFocusListener(VodInfoActivity activity) {
 		super(activity);
 	}
 }

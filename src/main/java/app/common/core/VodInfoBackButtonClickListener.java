@@ -4,10 +4,10 @@ import android.view.View;
 import com.fennovex.net.VodInfoActivity;
 
 /** Back, through the activity's download-aware back path. */
-public class VodInfoPosterClickListener implements View.OnClickListener {
+public class VodInfoBackButtonClickListener implements View.OnClickListener {
 	public final VodInfoActivity activity;
 
-	public VodInfoPosterClickListener(VodInfoActivity activity) {
+	public VodInfoBackButtonClickListener(VodInfoActivity activity) {
 		this.activity = activity;
 	}
 
