@@ -12,6 +12,6 @@ public class CoverImageClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View _view) {
-		activity.textView6.performClick();
+		activity.seasonsLabel.performClick();
 	}
 }

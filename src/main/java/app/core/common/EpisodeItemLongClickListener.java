@@ -19,14 +19,14 @@ public class EpisodeItemLongClickListener implements AdapterView.OnItemLongClick
 			@Override
 			public void onClick(DialogInterface _dialog, int _which) {
 				if (_which == 0) {
-					activity.imageView5.performClick();
+					activity.favouriteIcon.performClick();
 				} else if (_which == 1) {
 					activity.episodeName = activity.episodes.get(_position).get("title").toString();
 					new File(AppUtil.getExternalStorageDir() + "/balance_iptv/").mkdirs();
 					activity.seasonList.setEnabled(false);
-					SeriesinfoActivity.DownloadTask t = activity.new DownloadTask();
-					activity.statusText.setTag(t);
-					t.execute(EpisodeItemClickListener.url(activity, _position));
+					SeriesinfoActivity.DownloadTask task = activity.new DownloadTask();
+					activity.statusText.setTag(task);
+					task.execute(EpisodeItemClickListener.url(activity, _position));
 				}
 			}
 		}).create().show();

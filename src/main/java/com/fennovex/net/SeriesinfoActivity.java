@@ -36,23 +36,23 @@ import app.core.common.EpisodeItemClickListener;
 import app.core.common.EpisodeItemLongClickListener;
 import app.core.common.EpisodeListTypeToken;
 import app.core.common.HttpRequester;
-import app.core.common.ImageView5ClickListener;
-import app.core.common.ImageView5FocusListener;
-import app.core.common.ImageView7ClickListener;
-import app.core.common.ImageView8ClickListener;
-import app.core.common.ImageView8FocusListener;
-import app.core.common.ImageView9ClickListener;
-import app.core.common.ImageView9FocusListener;
-import app.core.common.Layout16ClickListener;
-import app.core.common.Layout20ClickListener;
+import app.core.common.FavouriteIconClickListener;
+import app.core.common.FavouriteIconFocusListener;
+import app.core.common.BackArrowClickListener;
+import app.core.common.ScrollUpIconClickListener;
+import app.core.common.ScrollUpIconFocusListener;
+import app.core.common.ScrollDownIconClickListener;
+import app.core.common.ScrollDownIconFocusListener;
+import app.core.common.BackButtonClickListener;
+import app.core.common.ListsColumnClickListener;
 import app.core.common.SeasonItemClickListener;
 import app.core.common.SeasonItemLongClickListener;
 import app.core.common.SeriesInfoCallback;
 import app.core.common.StatusTextClickListener;
 import app.core.common.StatusTextFocusListener;
-import app.core.common.TextView18ClickListener;
-import app.core.common.TextView18FocusListener;
-import app.core.common.TextView6ClickListener;
+import app.core.common.ChooseSeasonTextClickListener;
+import app.core.common.ChooseSeasonTextFocusListener;
+import app.core.common.SeasonsLabelClickListener;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -87,7 +87,7 @@ public class SeriesinfoActivity extends AppCompatActivity {
 	public Timer timer = new Timer();
 	public HashMap<String,Object> cacheA = new HashMap<>();
 	public HashMap<String,Object> infoMap = new HashMap<>();
-	public HashMap<String,Object> itemMap = new HashMap<>();
+	public HashMap<String,Object> favouriteEntry = new HashMap<>();
 	public AlertDialog.Builder exitDialogBuilder;
 	public double valueT = 0;
 	public String pendingText = "";
@@ -119,44 +119,44 @@ public class SeriesinfoActivity extends AppCompatActivity {
 	public ArrayList<HashMap<String, Object>> seasons = new ArrayList<>();
 	public ArrayList<HashMap<String, Object>> episodes = new ArrayList<>();
 	public String episodeTitle;
-	public ArrayList<HashMap<String, Object>> pendingData = new ArrayList<>();
+	public ArrayList<HashMap<String, Object>> favourites = new ArrayList<>();
 	public ArrayList<String> menuItems = new ArrayList<>();
 	public ArrayList<HashMap<String, Object>> episodeVodList = new ArrayList<>();
 	public Calendar calendar = Calendar.getInstance();
 	public Intent shareIntent = new Intent();
 	public Intent playIntent = new Intent();
-	public LinearLayout layout15;
-	public LinearLayout layout27;
-	public LinearLayout layout16;
-	public LinearLayout layout28;
-	public LinearLayout layout29;
-	public ImageView imageView7;
+	public LinearLayout rootLayout;
+	public LinearLayout topBar;
+	public LinearLayout backButton;
+	public LinearLayout actionsLayout;
+	public LinearLayout clockLayout;
+	public ImageView backArrow;
 	public TextView statusText;
-	public ImageView imageView5;
-	public ImageView imageView8;
-	public ImageView imageView9;
+	public ImageView favouriteIcon;
+	public ImageView scrollUpIcon;
+	public ImageView scrollDownIcon;
 	public TextView timeText;
-	public LinearLayout layout17;
-	public LinearLayout layout19;
-	public LinearLayout layout20;
-	public TextView textView3;
+	public LinearLayout bodyLayout;
+	public LinearLayout columnsLayout;
+	public LinearLayout listsColumn;
+	public TextView episodesLabel;
 	public ListView episodeList;
-	public TextView textView6;
-	public LinearLayout layout23;
+	public TextView seasonsLabel;
+	public LinearLayout seasonsPanel;
 	public TextView textView8;
 	public ListView seasonList;
 	public ProgressBar progressBar;
-	public LinearLayout layout21;
-	public ScrollView scroll1;
+	public LinearLayout coverColumn;
+	public ScrollView coverScroll;
 	public ImageView coverImage;//imageview4
-	public ScrollView scroll2;
-	public LinearLayout layout22;
+	public ScrollView detailsScroll;
+	public LinearLayout detailsLayout;
 	public TextView nameText;
 	public TextView directorText;
 	public TextView castText;
 	public TextView genreText;
 	public TextView runTimeText;
-	public TextView textView18;
+	public TextView chooseSeasonText;
 	public TextView plotText;
 
 	@Override
@@ -164,38 +164,38 @@ public class SeriesinfoActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.seriesinfo);
 		Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
-		layout15 = (LinearLayout) findViewById(R.id.linear15);
-		layout27 = (LinearLayout) findViewById(R.id.linear27);
-		layout16 = (LinearLayout) findViewById(R.id.linear16);
-		layout28 = (LinearLayout) findViewById(R.id.linear28);
-		layout29 = (LinearLayout) findViewById(R.id.linear29);
-		imageView7 = (ImageView) findViewById(R.id.imageview7);
+		rootLayout = (LinearLayout) findViewById(R.id.linear15);
+		topBar = (LinearLayout) findViewById(R.id.linear27);
+		backButton = (LinearLayout) findViewById(R.id.linear16);
+		actionsLayout = (LinearLayout) findViewById(R.id.linear28);
+		clockLayout = (LinearLayout) findViewById(R.id.linear29);
+		backArrow = (ImageView) findViewById(R.id.imageview7);
 		statusText = (TextView) findViewById(R.id.textview17);
-		imageView5 = (ImageView) findViewById(R.id.imageview5);
-		imageView8 = (ImageView) findViewById(R.id.imageview8);
-		imageView9 = (ImageView) findViewById(R.id.imageview9);
+		favouriteIcon = (ImageView) findViewById(R.id.imageview5);
+		scrollUpIcon = (ImageView) findViewById(R.id.imageview8);
+		scrollDownIcon = (ImageView) findViewById(R.id.imageview9);
 		timeText = (TextView) findViewById(R.id.textview19);
-		layout17 = (LinearLayout) findViewById(R.id.linear17);
-		layout19 = (LinearLayout) findViewById(R.id.linear19);
-		layout20 = (LinearLayout) findViewById(R.id.linear20);
-		textView3 = (TextView) findViewById(R.id.textview3);
+		bodyLayout = (LinearLayout) findViewById(R.id.linear17);
+		columnsLayout = (LinearLayout) findViewById(R.id.linear19);
+		listsColumn = (LinearLayout) findViewById(R.id.linear20);
+		episodesLabel = (TextView) findViewById(R.id.textview3);
 		episodeList = (ListView) findViewById(R.id.listview3);
-		textView6 = (TextView) findViewById(R.id.textview6);
-		layout23 = (LinearLayout) findViewById(R.id.linear23);
+		seasonsLabel = (TextView) findViewById(R.id.textview6);
+		seasonsPanel = (LinearLayout) findViewById(R.id.linear23);
 		textView8 = (TextView) findViewById(R.id.textview8);
 		seasonList = (ListView) findViewById(R.id.listview4);
 		progressBar = (ProgressBar) findViewById(R.id.progressbar1);
-		layout21 = (LinearLayout) findViewById(R.id.linear21);
-		scroll1 = (ScrollView) findViewById(R.id.vscroll1);
+		coverColumn = (LinearLayout) findViewById(R.id.linear21);
+		coverScroll = (ScrollView) findViewById(R.id.vscroll1);
 		coverImage = (ImageView) findViewById(R.id.imageview4);
-		scroll2 = (ScrollView) findViewById(R.id.vscroll2);
-		layout22 = (LinearLayout) findViewById(R.id.linear22);
+		detailsScroll = (ScrollView) findViewById(R.id.vscroll2);
+		detailsLayout = (LinearLayout) findViewById(R.id.linear22);
 		nameText = (TextView) findViewById(R.id.textview9);
 		directorText = (TextView) findViewById(R.id.textview10);
 		castText = (TextView) findViewById(R.id.textview11);
 		genreText = (TextView) findViewById(R.id.textview12);
 		runTimeText = (TextView) findViewById(R.id.textview13);
-		textView18 = (TextView) findViewById(R.id.textview18);
+		chooseSeasonText = (TextView) findViewById(R.id.textview18);
 		plotText = (TextView) findViewById(R.id.textview14);
 		httpClient = new HttpRequester(this);
 		infoPrefs = getSharedPreferences("info",Activity.MODE_PRIVATE);
@@ -205,35 +205,35 @@ public class SeriesinfoActivity extends AppCompatActivity {
 		episodePrefs =  getSharedPreferences("ep_vod",Activity.MODE_PRIVATE);
 		playerTypePrefs =  getSharedPreferences("player_type",Activity.MODE_PRIVATE);
 		
-		imageView8.setOnFocusChangeListener(new ImageView8FocusListener(this));
+		scrollUpIcon.setOnFocusChangeListener(new ScrollUpIconFocusListener(this));
 		
-		imageView9.setOnFocusChangeListener(new ImageView9FocusListener(this));
+		scrollDownIcon.setOnFocusChangeListener(new ScrollDownIconFocusListener(this));
 		
-		imageView5.setOnFocusChangeListener(new ImageView5FocusListener(this));
+		favouriteIcon.setOnFocusChangeListener(new FavouriteIconFocusListener(this));
 		
-		textView18.setOnFocusChangeListener(new TextView18FocusListener(this));
+		chooseSeasonText.setOnFocusChangeListener(new ChooseSeasonTextFocusListener(this));
 		
 		statusText.setOnFocusChangeListener(new StatusTextFocusListener(this));
 		
-		layout16.setOnClickListener(new Layout16ClickListener(this));
+		backButton.setOnClickListener(new BackButtonClickListener(this));
 		
-		imageView7.setOnClickListener(new ImageView7ClickListener(this));
+		backArrow.setOnClickListener(new BackArrowClickListener(this));
 		
 		statusText.setOnClickListener(new StatusTextClickListener(this));
 		
-		imageView5.setOnClickListener(new ImageView5ClickListener(this));
+		favouriteIcon.setOnClickListener(new FavouriteIconClickListener(this));
 		
-		imageView8.setOnClickListener(new ImageView8ClickListener(this));
+		scrollUpIcon.setOnClickListener(new ScrollUpIconClickListener(this));
 		
-		imageView9.setOnClickListener(new ImageView9ClickListener(this));
+		scrollDownIcon.setOnClickListener(new ScrollDownIconClickListener(this));
 		
-		layout20.setOnClickListener(new Layout20ClickListener(this));
+		listsColumn.setOnClickListener(new ListsColumnClickListener(this));
 		
 		episodeList.setOnItemClickListener(new EpisodeItemClickListener(this));
 		
 		episodeList.setOnItemLongClickListener(new EpisodeItemLongClickListener(this));
 		
-		textView6.setOnClickListener(new TextView6ClickListener(this));
+		seasonsLabel.setOnClickListener(new SeasonsLabelClickListener(this));
 		
 		seasonList.setOnItemClickListener(new SeasonItemClickListener(this));
 		
@@ -241,7 +241,7 @@ public class SeriesinfoActivity extends AppCompatActivity {
 		
 		coverImage.setOnClickListener(new CoverImageClickListener(this));
 		
-		textView18.setOnClickListener(new TextView18ClickListener(this));
+		chooseSeasonText.setOnClickListener(new ChooseSeasonTextClickListener(this));
 		
 		responseCallback = new SeriesInfoCallback(this);
 		
@@ -358,7 +358,7 @@ public class SeriesinfoActivity extends AppCompatActivity {
 		// Each back press starts a task that repeats every 100 ms on the shared timer. Without
 		// "Cancel" in the status text the first run finishes the activity. With it, the dialog is
 		// shown. Either way the task then cancels itself, so the dialog appears once per press.
-		timer.scheduleAtFixedRate(backPressTask, (int)(0), (int)(100));
+		timer.scheduleAtFixedRate(backPressTask, 0, 100);
 	}
 	
 	@Override
@@ -411,12 +411,9 @@ public class SeriesinfoActivity extends AppCompatActivity {
 				_view = _inflater.inflate(R.layout.seasons, null);
 			}
 			
-			final LinearLayout linear1 = (LinearLayout) _view.findViewById(R.id.linear1);
-			final LinearLayout linear2 = (LinearLayout) _view.findViewById(R.id.linear2);
-			final TextView textview3 = (TextView) _view.findViewById(R.id.textview3);
-			final LinearLayout linear3 = (LinearLayout) _view.findViewById(R.id.linear3);
-			final TextView textview4 = (TextView) _view.findViewById(R.id.textview4);
-			final TextView textview5 = (TextView) _view.findViewById(R.id.textview5);
+			final TextView seasonNameText = (TextView) _view.findViewById(R.id.textview3);
+			final TextView episodeCountText = (TextView) _view.findViewById(R.id.textview4);
+			final TextView airDateText = (TextView) _view.findViewById(R.id.textview5);
 			
 			// Rows read the activity's seasons list, not _data, so the adapter must be built over
 			// that same list.
@@ -425,16 +422,16 @@ public class SeriesinfoActivity extends AppCompatActivity {
 				notifyDataSetChanged();
 			}
 			else {
-				textview3.setText("");
-				textview4.setText("");
-				textview5.setText("");
+				seasonNameText.setText("");
+				episodeCountText.setText("");
+				airDateText.setText("");
 				try {
-					textview5.setText("released at :  ".concat(seasons.get(_position).get("air_date").toString().replace("xghf", "").replace("_", "-")));
-					textview3.setText(seasons.get(_position).get("name").toString());
+					airDateText.setText("released at :  ".concat(seasons.get(_position).get("air_date").toString().replace("xghf", "").replace("_", "-")));
+					seasonNameText.setText(seasons.get(_position).get("name").toString());
 					// Counts arriving as doubles render as "12.0", and removing ".0" shows "12".
 					// Any failure while filling the row is swallowed, and the texts not yet set
 					// stay empty.
-					textview4.setText("episodes :  ".concat(seasons.get(_position).get("episode_count").toString().replace("xghf", "").replace(".0", "")));
+					episodeCountText.setText("episodes :  ".concat(seasons.get(_position).get("episode_count").toString().replace("xghf", "").replace(".0", "")));
 				}
 				catch (Exception e) {
 				}
@@ -472,14 +469,13 @@ public class SeriesinfoActivity extends AppCompatActivity {
 				_view = _inflater.inflate(R.layout.episodes, null);
 			}
 			
-			final TextView textview1 = (TextView) _view.findViewById(R.id.textview1);
+			final TextView titleText = (TextView) _view.findViewById(R.id.textview1);
 			// Reads the activity's episodes list, not _data. Underscores in titles are shown as
 			// hyphens.
-			textview1.setText(episodes.get(_position).get("title").toString().replace("_", "-"));
+			titleText.setText(episodes.get(_position).get("title").toString().replace("_", "-"));
 			// Holds the title of the last row drawn, which follows scrolling, not the selected
 			// row.
 			episodeTitle = episodes.get(_position).get("title").toString().replace("_", "-");
-			((LinearLayout) findViewById(R.id.linear20)).getWidth();
 	
 			return _view;
 		}
@@ -489,7 +485,7 @@ public class SeriesinfoActivity extends AppCompatActivity {
 		
 		@Override
 		public void onPreExecute() {
-			layout22.setVisibility(View.VISIBLE);
+			detailsLayout.setVisibility(View.VISIBLE);
 		}
 		
 		@Override

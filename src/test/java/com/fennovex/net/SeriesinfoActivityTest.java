@@ -53,7 +53,7 @@ public class SeriesinfoActivityTest extends AppTest {
 		assertEquals("episode run time :   45", a.runTimeText.getText().toString());
 		assertEquals(PLOT.repeat(60), a.plotText.getText().toString());
 		assertTrue(a.timeText.getText().toString().matches("\\d\\d:\\d\\d [AP]M\n\\w+ \\d\\d-\\d\\d"));
-		waitFor(() -> a.coverImage.getLayoutParams().width < a.layout20.getWidth() / 2);
+		waitFor(() -> a.coverImage.getLayoutParams().width < a.listsColumn.getWidth() / 2);
 	}
 
 	@Test
@@ -132,7 +132,7 @@ public class SeriesinfoActivityTest extends AppTest {
 	@Test
 	public void favouritesTheSeriesOnce() throws Exception {
 		SeriesinfoActivity a = open();
-		a.imageView5.performClick();
+		a.favouriteIcon.performClick();
 		assertEquals("Added to favourites", ShadowToast.getTextOfLatestToast());
 		menu(a, 0, 0, 0);
 		assertEquals("Already in favourites", ShadowToast.getTextOfLatestToast());
@@ -144,11 +144,11 @@ public class SeriesinfoActivityTest extends AppTest {
 	@Test
 	public void scrollsThePlotAndGoesBack() throws Exception {
 		SeriesinfoActivity a = open();
-		a.imageView9.performClick();
-		waitFor(() -> a.scroll2.getScrollY() > 0);
-		a.imageView8.performClick();
-		waitFor(() -> a.scroll2.getScrollY() == 0);
-		a.imageView7.performClick();
+		a.scrollDownIcon.performClick();
+		waitFor(() -> a.detailsScroll.getScrollY() > 0);
+		a.scrollUpIcon.performClick();
+		waitFor(() -> a.detailsScroll.getScrollY() == 0);
+		a.backArrow.performClick();
 		waitFor(a::isFinishing);
 	}
 }

@@ -3,15 +3,15 @@ package app.core.common;
 import android.view.View;
 import com.fennovex.net.SeriesinfoActivity;
 
-public class ImageView9ClickListener implements View.OnClickListener {
+public class ScrollUpIconClickListener implements View.OnClickListener {
 	public final SeriesinfoActivity activity;
 
-	public ImageView9ClickListener(SeriesinfoActivity activity) {
+	public ScrollUpIconClickListener(SeriesinfoActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		activity.scroll2.smoothScrollBy(0, activity.scroll2.getHeight() / 2);
+		activity.detailsScroll.smoothScrollBy(0, -activity.detailsScroll.getHeight() / 2);
 	}
 }

@@ -3,10 +3,10 @@ package app.core.common;
 import android.view.View;
 import com.fennovex.net.SeriesinfoActivity;
 
-public class ImageView7ClickListener implements View.OnClickListener {
+public class BackArrowClickListener implements View.OnClickListener {
 	public final SeriesinfoActivity activity;
 
-	public ImageView7ClickListener(SeriesinfoActivity activity) {
+	public BackArrowClickListener(SeriesinfoActivity activity) {
 		this.activity = activity;
 	}
 

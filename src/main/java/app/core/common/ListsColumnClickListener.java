@@ -3,15 +3,15 @@ package app.core.common;
 import android.view.View;
 import com.fennovex.net.SeriesinfoActivity;
 
-public class TextView6ClickListener implements View.OnClickListener {
+public class ListsColumnClickListener implements View.OnClickListener {
 	public final SeriesinfoActivity activity;
 
-	public TextView6ClickListener(SeriesinfoActivity activity) {
+	public ListsColumnClickListener(SeriesinfoActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public void onClick(View _view) {
-		activity.seasonList.requestFocus();
+		activity.seasonsLabel.performClick();
 	}
 }

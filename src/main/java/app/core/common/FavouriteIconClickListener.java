@@ -9,10 +9,10 @@ import com.fennovex.net.SeriesinfoActivity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public class ImageView5ClickListener implements View.OnClickListener {
+public class FavouriteIconClickListener implements View.OnClickListener {
 	public final SeriesinfoActivity activity;
 
-	public ImageView5ClickListener(SeriesinfoActivity activity) {
+	public FavouriteIconClickListener(SeriesinfoActivity activity) {
 		this.activity = activity;
 	}
 
@@ -26,14 +26,14 @@ public class ImageView5ClickListener implements View.OnClickListener {
 			return;
 		}
 		Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-		activity.pendingData = fs.contains("[") ? gson.fromJson(fs, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType()) : new ArrayList<>();
-		activity.itemMap = new HashMap<>();
-		activity.itemMap.put("user_url", user);
-		activity.itemMap.put("name", name);
-		activity.itemMap.put("stream_id", activity.getIntent().getStringExtra("series_id"));
-		activity.itemMap.put("stream_icon", activity.getIntent().getStringExtra("series_cover").replace("xghf", ""));
-		activity.pendingData.add(activity.itemMap);
-		PrefsHelper.saveAsJson(gson, activity.pendingData, activity.savePrefs.edit(), "fs");
+		activity.favourites = fs.contains("[") ? gson.fromJson(fs, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType()) : new ArrayList<>();
+		activity.favouriteEntry = new HashMap<>();
+		activity.favouriteEntry.put("user_url", user);
+		activity.favouriteEntry.put("name", name);
+		activity.favouriteEntry.put("stream_id", activity.getIntent().getStringExtra("series_id"));
+		activity.favouriteEntry.put("stream_icon", activity.getIntent().getStringExtra("series_cover").replace("xghf", ""));
+		activity.favourites.add(activity.favouriteEntry);
+		PrefsHelper.saveAsJson(gson, activity.favourites, activity.savePrefs.edit(), "fs");
 		AppUtil.showMessage(activity, "Added to favourites");
 	}
 }

@@ -1,0 +1,7 @@
+package app.core.common;
+
+import com.fennovex.net.SeriesinfoActivity;
+
+public class FavouriteIconFocusListener extends ScaleFocusListener {
+	public FavouriteIconFocusListener(SeriesinfoActivity activity) { super(activity); }
+}

@@ -1,0 +1,7 @@
+package app.core.common;
+
+import com.fennovex.net.SeriesinfoActivity;
+
+public class ScrollDownIconFocusListener extends ScaleFocusListener {
+	public ScrollDownIconFocusListener(SeriesinfoActivity activity) { super(activity); }
+}
