@@ -924,25 +924,25 @@ public class LiveActivity extends AppCompatActivity {
         }
         
         @Override
-        public View getView(final int n, View inflate, final ViewGroup viewGroup) {
+        public View getView(final int n, View view, final ViewGroup viewGroup) {
             final LayoutInflater layoutInflater = (LayoutInflater)LiveActivity.this.getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            if (inflate == null) {
-                inflate = layoutInflater.inflate(R.layout.live_channel, null);
+            if (view == null) {
+                view = layoutInflater.inflate(R.layout.live_channel, null);
             }
-            final LinearLayout rowLayout = (LinearLayout)inflate.findViewById(R.id.linear1);
-            final LinearLayout textLayout = (LinearLayout)inflate.findViewById(R.id.linear3);
-            final LinearLayout iconLayout = (LinearLayout)inflate.findViewById(R.id.linear2);
-            final TextView numberText = (TextView)inflate.findViewById(R.id.textview1);
-            final ImageView logoView = (ImageView)inflate.findViewById(R.id.imageview1);
-            final TextView nameText = (TextView)inflate.findViewById(R.id.textview2);
-            final ImageView favouriteIcon = (ImageView)inflate.findViewById(R.id.imageview2);
+            final LinearLayout rowLayout = (LinearLayout)view.findViewById(R.id.linear1);
+            final LinearLayout textLayout = (LinearLayout)view.findViewById(R.id.linear3);
+            final LinearLayout iconLayout = (LinearLayout)view.findViewById(R.id.linear2);
+            final TextView numberText = (TextView)view.findViewById(R.id.textview1);
+            final ImageView logoView = (ImageView)view.findViewById(R.id.imageview1);
+            final TextView nameText = (TextView)view.findViewById(R.id.textview2);
+            final ImageView favouriteIcon = (ImageView)view.findViewById(R.id.imageview2);
             numberText.setText(new DecimalFormat("000").format(n + 1));
             nameText.setText(LiveActivity.this.channels.get(n).get("name").toString());
             favouriteIcon.setVisibility(LiveActivity.this.favouritePrefs.getString("fc", "").contains(LiveActivity.this.getIntent().getStringExtra("username").concat(LiveActivity.this.infoPrefs.getString("server_url", "")).concat("\",\"name\":\"").concat(LiveActivity.this.channels.get(n).get("name").toString()).concat("\"")) ? View.VISIBLE : View.GONE);
             final DrawableTypeRequest<Uri> load = Glide.with(LiveActivity.this.getApplicationContext()).load(Uri.parse(LiveActivity.this.channels.get(n).get("stream_icon").toString()));
             load.placeholder(R.drawable.logo_1);
             load.into(logoView);
-            return inflate;
+            return view;
         }
     }
     
@@ -970,24 +970,24 @@ public class LiveActivity extends AppCompatActivity {
         }
         
         @Override
-        public View getView(final int n, View inflate, final ViewGroup viewGroup) {
+        public View getView(final int n, View view, final ViewGroup viewGroup) {
             final LayoutInflater layoutInflater = (LayoutInflater)LiveActivity.this.getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            if (inflate == null) {
-                inflate = layoutInflater.inflate(R.layout.live_channel, null);
+            if (view == null) {
+                view = layoutInflater.inflate(R.layout.live_channel, null);
             }
-            final LinearLayout rowLayout = (LinearLayout)inflate.findViewById(R.id.linear1);
-            final LinearLayout textLayout = (LinearLayout)inflate.findViewById(R.id.linear3);
-            final LinearLayout iconLayout = (LinearLayout)inflate.findViewById(R.id.linear2);
-            final TextView numberText = (TextView)inflate.findViewById(R.id.textview1);
-            final ImageView logoView = (ImageView)inflate.findViewById(R.id.imageview1);
-            final TextView nameText = (TextView)inflate.findViewById(R.id.textview2);
-            final ImageView favouriteIcon = (ImageView)inflate.findViewById(R.id.imageview2);
+            final LinearLayout rowLayout = (LinearLayout)view.findViewById(R.id.linear1);
+            final LinearLayout textLayout = (LinearLayout)view.findViewById(R.id.linear3);
+            final LinearLayout iconLayout = (LinearLayout)view.findViewById(R.id.linear2);
+            final TextView numberText = (TextView)view.findViewById(R.id.textview1);
+            final ImageView logoView = (ImageView)view.findViewById(R.id.imageview1);
+            final TextView nameText = (TextView)view.findViewById(R.id.textview2);
+            final ImageView favouriteIcon = (ImageView)view.findViewById(R.id.imageview2);
             numberText.setText(String.valueOf(new DecimalFormat("000").format(n + 1)));
             nameText.setText(LiveActivity.this.favourites.get(n).get("name").toString());
             final DrawableTypeRequest<Uri> load = Glide.with(LiveActivity.this.getApplicationContext()).load(Uri.parse(LiveActivity.this.favourites.get(n).get("stream_icon").toString()));
             load.placeholder(R.drawable.logo_1);
             load.into(logoView);
-            return inflate;
+            return view;
         }
     }
     
@@ -1015,27 +1015,27 @@ public class LiveActivity extends AppCompatActivity {
         }
         
         @Override
-        public View getView(final int n, View inflate, final ViewGroup viewGroup) {
+        public View getView(final int n, View view, final ViewGroup viewGroup) {
             final LayoutInflater layoutInflater = (LayoutInflater)LiveActivity.this.getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            if (inflate == null) {
-                inflate = layoutInflater.inflate(R.layout.live_categories, null);
+            if (view == null) {
+                view = layoutInflater.inflate(R.layout.live_categories, null);
             }
-            ((TextView)inflate.findViewById(R.id.textview1)).setText(LiveActivity.this.categories.get(n).get("category_name").toString());
-            return inflate;
+            ((TextView)view.findViewById(R.id.textview1)).setText(LiveActivity.this.categories.get(n).get("category_name").toString());
+            return view;
         }
     }
     
     public class DownloadTask extends AsyncTask<String, Integer, String>
     {
         @Override
-        public String doInBackground(final String... array) {
+        public String doInBackground(final String... params) {
             InputStream inputStream = null;
             try {
-                final URLConnection openConnection = new URL(array[0]).openConnection();
-                if (!(openConnection instanceof HttpURLConnection)) {
+                final URLConnection connection = new URL(params[0]).openConnection();
+                if (!(connection instanceof HttpURLConnection)) {
                     throw new IOException("URL is not an Http URL");
                 }
-                final HttpURLConnection httpURLConnection = (HttpURLConnection)openConnection;
+                final HttpURLConnection httpURLConnection = (HttpURLConnection)connection;
                 httpURLConnection.setAllowUserInteraction(false);
                 httpURLConnection.setInstanceFollowRedirects(true);
                 httpURLConnection.setRequestMethod("GET");
